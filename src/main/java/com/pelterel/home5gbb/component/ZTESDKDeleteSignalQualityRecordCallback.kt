@@ -1,0 +1,20 @@
+package com.pelterel.home5gbb.component
+
+import com.talletia.ztelink.SdkCallback
+import io.flutter.plugin.common.MethodChannel
+
+/**
+ * Each callback must answer the MethodChannel result exactly once; both paths here call success
+ * with a code.
+ */
+class ZTESDKDeleteSignalQualityRecordCallback(
+    private val result: MethodChannel.Result, private val sdk: ZTESDK,
+) : SdkCallback<com.talletia.ztelink.bean.Result>() {
+    override fun onSuccess(data: com.talletia.ztelink.bean.Result?) {
+        result.success(sdk.wrap("", "", 0));
+    }
+
+    override fun onFailure(errorCode: Int) {
+        result.success(sdk.wrap("", "", errorCode));
+    }
+}

@@ -1,0 +1,10 @@
+package com.talletia.ztelink.bean.hotspot.data;
+
+/**
+ * None means no list change is requested.
+ */
+public enum WhiteListoperation {
+    None,
+    Add,
+    Delete,
+}
