@@ -12,6 +12,7 @@ import com.talletia.distbus.coap.server.AesConnectServer;
 import com.talletia.distbus.coap.server.DiscoverServer;
 import com.talletia.distbus.coap.server.DtlsConnectServer;
 import com.talletia.distbus.coap.callback.MulticastCallback;
+import com.talletia.distbus.coap.model.DeviceInfo;
 import com.talletia.distbus.coap.model.LocalDevice;
 import com.talletia.distbus.coap.model.MultiCastInfo;
 import com.talletia.distbus.coap.model.UniCastInfo;
@@ -112,14 +113,14 @@ public class CoapBusServer {
         LogUtil.d(TAG, "initServers, enableDTlS: " + enableDTlS + ", enableAES: " + enableAES);
         if (discoverServer != null) {
             LogUtil.d(TAG, "initServers discoverServer.stopServer()");
-            discoverServer.stopServer(); // 停止CoAP发现服务器
+            discoverServer.stop(); // 停止CoAP发现服务器
         }
         LogUtil.d(TAG, "initServers new DiscoverServer");
         discoverServer = new DiscoverServer(productName, deviceUuid);
 
         if (dtlsConnectServer != null) {
             LogUtil.d(TAG, "initServers dtlsConnectServer.stopServer()");
-            dtlsConnectServer.stopServer(); // 停止CoAP DTLS连接服务器
+            dtlsConnectServer.stop(); // 停止CoAP DTLS连接服务器
         }
         if (enableDTlS) {
             LogUtil.d(TAG, "initServers new DtlsConnectServer");
@@ -128,7 +129,7 @@ public class CoapBusServer {
 
         if (aesConnectServer != null) {
             LogUtil.d(TAG, "initServers aesConnectServer.stopServer()");
-            aesConnectServer.stopServer(); // 停止CoAP AES连接服务器
+            aesConnectServer.stop(); // 停止CoAP AES连接服务器
         }
         LogUtil.d(TAG, "initServers new AesConnectServer");
         aesConnectServer = new AesConnectServer(deviceUuid, enableAES);
@@ -140,11 +141,11 @@ public class CoapBusServer {
     private void releaseServers() {
         //释放内存
         if (discoverServer != null) {
-            discoverServer.stopServer();
+            discoverServer.stop();
         }
         discoverServer = null;
         if (dtlsConnectServer != null) {
-            dtlsConnectServer.stopServer();
+            dtlsConnectServer.stop();
         }
         dtlsConnectServer = null;
     }
@@ -211,7 +212,7 @@ public class CoapBusServer {
         multicastInfo.ipv6Addr = new String[]{};//IPv6地址
         multicastInfo.deviceModel = localDevice.getDeviceModel();
         multicastInfo.profile = localDevice.getProfile();
-        multicastInfo.coapUri = CoapUtils.getCoapUri(localIp);
+        multicastInfo.coapUri = CoapUtils.buildDiscoverUriWithPort(localIp);
         multicastInfo.serviceList = InfoManager.getInstance().getPublishServices();
         return multicastInfo;
     }
@@ -231,7 +232,7 @@ public class CoapBusServer {
         }
         // The target comes from testGetIp, not localIp, so every endpoint sends to the same
         // multicast URI.
-        String uri = CoapUtils.getMulticastUri(testGetIp);
+        String uri = CoapUtils.buildDiscoverUri(testGetIp);
         LogUtil.d(TAG, "doSendMultiCast, localIp: " + localIp + ", isUniCastInfo: " + isUniCastInfo + ", uri: " + uri +
                 ", str: " + str);
         Request discoverRequest = new Request(CoAP.Code.POST, CoAP.Type.NON);
@@ -248,7 +249,7 @@ public class CoapBusServer {
      */
     private void sendToOduIfExist(String localIp, LocalDevice localDevice) {
         if (InfoManager.getInstance().isOduIpExist()) {
-            String oduUri = CoapUtils.getOduUri();
+            String oduUri = CoapUtils.buildOduDiscoverUri();
             LogUtil.d(TAG, "doSendMultiCast: send to odu ip = " + oduUri);
 
             Gson gson = new Gson();
@@ -261,7 +262,7 @@ public class CoapBusServer {
             oduRequest.setPayload(multiCastStr);
 
             CoapClient client = new CoapClient(oduUri);
-            client.setEndpoint(discoverServer.getEndpointByLocalIp(localIp));
+            client.setEndpoint(discoverServer.getEndpoint(localIp));
             CoapHandler coapHandler = new CoapHandler() {
                 @Override
                 public void onLoad(CoapResponse response) {
@@ -329,12 +330,12 @@ public class CoapBusServer {
         unicastInfo.ipv6Addr = new String[]{};
         unicastInfo.deviceModel = localDevice.getDeviceModel();
         unicastInfo.profile = localDevice.getProfile();
-        unicastInfo.connectUriPsk = CoapUtils.getConnectUriPsk(localIp);
+        unicastInfo.connectUriPsk = CoapUtils.buildAesConnectUri(localIp);
         unicastInfo.serviceList = InfoManager.getInstance().getPublishServices();
         unicastInfo.capability = "1000000000";
 
         if (CoapMgr.getInstance().isSupportDTLS()) {
-            unicastInfo.connectUri = CoapUtils.getConnectUri(localIp);
+            unicastInfo.connectUri = CoapUtils.buildConnectUri(localIp);
         }
 
         Gson gson = new Gson();
@@ -357,12 +358,12 @@ public class CoapBusServer {
                 return;
             }
             // The source IP for the connect URIs is chosen to match the requester's interface.
-            String str = buildUniCastJson(localDevice, CoapUtils.getLocalIpForSource(sourceIp));
+            String str = buildUniCastJson(localDevice, CoapUtils.getLocalIp(sourceIp));
             LogUtil.d(TAG, "CoapTest responseMultiCast Uri: " + responseUri + ", str: " + str);
 
             // 目的地址中不含源ip时，用源ip替换掉目的主机
             try {
-                CoapUtils.checkURI(responseUri);
+                CoapUtils.validateUri(responseUri);
             } catch (Exception e) {
                 LogUtil.e(TAG, "checkURI exception" + e);
                 return;
@@ -411,8 +412,8 @@ public class CoapBusServer {
             LogUtil.d(TAG, "skip refreshDeviceList, multiCastCalled: " + multiCastCalled);
             return;
         }
-        Map<String, UniCastInfo> deviceMap = InfoManager.getInstance().getScannedDevices();
-        List<UniCastInfo> deviceList = new ArrayList<>(deviceMap.values());
+        Map<String, DeviceInfo> deviceMap = InfoManager.getInstance().getScannedDevices();
+        List<DeviceInfo> deviceList = new ArrayList<>(deviceMap.values());
         LogUtil.d(TAG, "refreshDeviceList size: " + deviceList.size());
         ThreadUtils.postOnMainThread(() -> {
             LogUtil.d(TAG, "refreshDeviceList: deviceList = " + deviceList.toString());
@@ -446,7 +447,7 @@ public class CoapBusServer {
         if (request.getDestinationContext() == null) {
             LogUtil.d(TAG, "sendRequest getDestinationContext null, localIp: " + localIp);
         } else {
-            CoapEndpoint sourceEndPoint = discoverServer.getEndpointByLocalIp(localIp);
+            CoapEndpoint sourceEndPoint = discoverServer.getEndpoint(localIp);
             LogUtil.d(TAG, "getEndpointByLocalIp, localIp: " + localIp + ", endpoint: " + sourceEndPoint);
             if (sourceEndPoint != null) {
                 request.send(sourceEndPoint);

@@ -189,7 +189,7 @@ public class CoapMgr {
             LogUtil.d(TAG, "AesClient: " + deviceId);
             coapBusClient = new AesClient(deviceId);
         }
-        String res = coapBusClient.connect(userPackage, callback);
+        String res = coapBusClient.connectDevice(userPackage, callback);
         if (res.startsWith("ok")) {
             coapClients.put(deviceId, coapBusClient);
         }
@@ -211,7 +211,7 @@ public class CoapMgr {
         LogUtil.d(TAG, "disconnectDevice deviceId: " + deviceId);
         BusClient client = getCoapClient(deviceId);
         if (client != null) {
-            client.disconnect();
+            client.disconnectDevice();
         }
         coapClients.remove(deviceId);
     }
@@ -228,7 +228,7 @@ public class CoapMgr {
                              ResponseHandler responseHandler) {
         BusClient client = getCoapClient(deviceId);
         if (client != null) {
-            client.sendAsyncMsg(serviceUuid, message, responseHandler);
+            client.sendMessage(message, serviceUuid, responseHandler);
         } else {
             LogUtil.d(TAG, "sendAsyncMsg getCoapBusClient null deviceId:" + deviceId);
         }
@@ -419,7 +419,7 @@ public class CoapMgr {
     void clearCoapClients() {
         LogUtil.d(TAG, "clearCoapClients: start clear clients");
         for (Map.Entry<String, BusClient> entry : coapClients.entrySet()) {
-            entry.getValue().disconnect();
+            entry.getValue().disconnectDevice();
         }
         coapClients.clear();
         LogUtil.d(TAG, "clearCoapClients: clear clients success");

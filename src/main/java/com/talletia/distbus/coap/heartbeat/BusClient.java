@@ -82,6 +82,7 @@ public abstract class BusClient {
     private HandlerThread handlerThread;
 
     private ConnectCallback connectCallback;
+    private String selectServiceId;
 
     private static class RpcMsg {
         public RequestMsg msg;
@@ -327,6 +328,10 @@ public abstract class BusClient {
 
     public void sendMessage(String msg, String rpcName, ResponseHandler handler) {
         dispatchMessage("sendCommonMsg", msg, rpcName, 2, handler);
+    }
+
+    public void setSelectServiceId(String serviceId) {
+        this.selectServiceId = serviceId;
     }
 
     public void setUserPackage(String userPackage) {

@@ -182,7 +182,7 @@ public class CoapUtils {
         String format = "coap://%s:%s/%s";
 
         String oduIpv4 = InfoManager.getInstance().getOduIpv4();
-        int multicastPort = DiscoverServer.getMulticastPort();
+        String multicastPort = DiscoverServer.getMulticastPort();
 
         return String.format(format, oduIpv4, multicastPort, DISCOVER_PATH);
     }
