@@ -1002,7 +1002,7 @@ public class PppManagerImplement implements PppManagerInterface {
             }
         };
         //here use web60 api
-        HttpApiDataWeb60 dataApi = HttpApiDataWeb60.getInstance();
+        HttpApiData dataApi = HttpApiDataWeb60.getInstance();
         dataApi.getCalibrateUnit(dispatcher);
     }
 
