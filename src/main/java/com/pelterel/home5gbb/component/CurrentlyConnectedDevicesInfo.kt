@@ -27,7 +27,7 @@ suspend fun CoroutineScope.getCurrentlyConnectedDevicesInfo(
         }, emptyList())
     }
     val connectedDurations = async {
-        getCurrentlyConnectedDurations(ztesdk, hm)
+        ztesdk.fetchConnectedDeviceDurations(hm)
     }
     // Awaiting in sequence does not serialize the work, since all three were started above.
     val connectedWirelessDevicesValue = connectedWirelessDevices.await()

@@ -29,9 +29,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ZTESDK private constructor() {
+class ZTESDK internal constructor() {
     private object ZTESDKHolder {
-        val INSTANCE = ZTESDK()
+        val INSTANCE = ZTESDKInstanceProvider()
     }
     companion object {
 
@@ -124,7 +124,7 @@ class ZTESDK private constructor() {
             "GetDataRoamSwitch" -> { getDataRoamSwitch(result) }
             "GetMobileDataSwitch" -> { getMobileDataSwitch(result) }
             "GetLoginStatus" -> { getLoginStatus(result) }
-            "Logout" -> { ZteDeviceManager.getInstance().logout(LogoutCallback(result, this)) }
+            "Logout" -> { ZteDeviceManager.getInstance().logout(ZTESDKDispatchCallback(result, this)) }
             "Login" -> {
                 val password = call.argument<String>("password")!!
                 login(activity, result, password)
@@ -173,31 +173,31 @@ class ZTESDK private constructor() {
 
 
     private fun getChildGroupList(result: Result) {
-        ZteDeviceManager.getInstance().getChildGroupList(ChildGroupListCallback(result, this))
+        ZteDeviceManager.getInstance().getChildGroupList(ZTESDKGetChildGroupListCallback(result, this))
     }
 
     private fun addToChildren(result: Result, mac: String) {
-        ZteDeviceManager.getInstance().addToChildren(mac, AddToChildrenCallback(result, this))
+        ZteDeviceManager.getInstance().addToChildren(mac, ZTESDKAddToChildrenCallback(result, this))
     }
 
     private fun removeChildren(result: Result, mac: String) {
-        ZteDeviceManager.getInstance().removeChildren(mac, RemoveChildrenCallback(result, this))
+        ZteDeviceManager.getInstance().removeChildren(mac, ZTESDKRemoveChildrenCallback(result, this))
     }
 
     private fun addLimitNetworkInfo(result: Result, mac: String, rule: String) {
         val limit = LimitNetworkInfoBean()
         limit.child_mac_rule_info = rule
-        ZteDeviceManager.getInstance().addParentControl(mac, limit, AddLimitNetworkInfoCallback(result, this))
+        ZteDeviceManager.getInstance().addParentControl(mac, limit, ZTESDKAddLimitNetworkInfoCallback(result, this))
     }
 
     private fun updateLimitNetworkInfo(result: Result, mac: String, rule: String) {
         val limit = LimitNetworkInfoBean()
         limit.child_mac_rule_info = rule
-        ZteDeviceManager.getInstance().updateParentControl(mac, limit, UpdateLimitNetworkInfoCallback(result, this))
+        ZteDeviceManager.getInstance().updateParentControl(mac, limit, ZTESDKUpdateLimitNetworkInfoCallback(result, this))
     }
 
     private fun deleteLimitNetworkInfo(result: Result, mac: String) {
-        ZteDeviceManager.getInstance().deleteParentControl(mac, DeleteLimitNetworkInfoCallback(result, this))
+        ZteDeviceManager.getInstance().deleteParentControl(mac, ZTESDKDeleteLimitNetworkInfoCallback(result, this))
     }
 
     private fun getLimitNetworkInfo(result: Result, mac: String) {
@@ -205,39 +205,39 @@ class ZTESDK private constructor() {
     }
 
     private fun getLoginStatus(result: Result) {
-        ZteDeviceManager.getInstance().getLoginStatus(LoginStatusCallback(result, this))
+        ZteDeviceManager.getInstance().getLoginStatus(ZTESDKGetLoginStatusCallback(result, this))
     }
 
     private fun getApnProfileInfo(result: Result) {
-        ZtePppManager.getInstance().apnModule.getApnProfileInfo(ApnProfileInfoCallback(result, this))
+        ZtePppManager.getInstance().apnModule.getApnProfileInfo(ZTESDKGetApnProfileInfoCallback(result, this))
     }
 
     private fun getOfflineDevicesInfo(result: Result) {
-        ZteDeviceManager.getInstance().getOfflineDeviceInfo(OfflineDevicesInfoCallback(result, this))
+        ZteDeviceManager.getInstance().getOfflineDeviceInfo(ZTESDKGetOfflineDevicesInfoCallback(result, this))
     }
 
     private fun setBlack(result: Result, hostname: String, mac: String,isBlock : Boolean) {
-        ZteHotspotManager.getInstance().getMacFilterInfo(SetBlackCallback(isBlock,mac,hostname,result,this))
+        ZteHotspotManager.getInstance().getMacFilterInfo(ZTESDKSetBlackCallback(isBlock,mac,hostname,result,this))
     }
 
     private fun getGuestHotspotAccessLimitation(result: Result) {
-        ZteHotspotManager.getInstance().getMacFilterInfo(GuestHotspotAccessLimitationCallback(result, this))
+        ZteHotspotManager.getInstance().getMacFilterInfo(GetGuestHotspotAccessLimitationCallback(result, this))
     }
 
     private fun getSimCardStatus(result: Result) {
-        ZteDeviceManager.getInstance().getSimCardStatus(SimCardStatusCallback(result, this))
+        ZteDeviceManager.getInstance().getSimCardStatus(ZTESDKGetSimCardStatusCallback(result, this))
     }
 
     private fun getPollingData(result: Result) {
-        ZteExtraManager.getInstance().getPollingData(PollingDataCallback(result, this))
+        ZteExtraManager.getInstance().getPollingData(ZTESDKGetPollingDataCallback(result, this))
     }
 
     private fun getDataRoamSwitch(result: Result) {
-        PppManager.getInstance().getDialMode(DataRoamSwitchCallback(result, this))
+        PppManager.getInstance().getDialMode(GetDataRoamSwitchCallback(result, this))
     }
 
     private fun getMobileDataSwitch(result: Result) {
-        PppManager.getInstance().getMobileDataSwitch(MobileDataSwitchCallback(result, this))
+        PppManager.getInstance().getMobileDataSwitch(ZTESDKGetMobileDataSwitchCallback(result, this))
     }
 
     private fun getCurrentlyConnectedDevicesInfoResultHandler(result: Result, info1: List<ConnectedDeviceInfo>, info2 : List<ConnectedDeviceInfo>,durations :  Map<String, String>) {
@@ -277,7 +277,7 @@ class ZTESDK private constructor() {
     }
     suspend fun <T> executeSdkOperation(sdkCall: (SdkCallback<T>) -> Unit, defaultValue: T): T {
         return suspendCancellableCoroutine { cont ->
-            val callback = ExecuteSdkCallback(cont, defaultValue)
+            val callback = ZTESDKExecuteSdkCallback(cont, defaultValue)
             sdkCall(callback)
             cont.invokeOnCancellation { }
         }
@@ -287,22 +287,9 @@ class ZTESDK private constructor() {
         val hotspotManager = ZteHotspotManager.getInstance()
         CoroutineScope(Dispatchers.Main).launch {
             try {
+                // 获取所有无线设备（所有 SSID）、有线设备和连接时长
                 val (info1, info2,durations) = coroutineScope {
-                    // 获取所有无线设备（所有 SSID）
-                    val wirelessDevices: List<ConnectedDeviceInfo> = this@ZTESDK.executeSdkOperation({ callback ->
-                        hotspotManager.getCurrentlyConnectedDevicesInfo(callback)
-                    }, emptyList())
-
-                    // 获取有线设备
-                    val wiredDevices: List<ConnectedDeviceInfo> = this@ZTESDK.executeSdkOperation({ callback ->
-                        hotspotManager.getLanDevicesInfo(callback)
-                    }, emptyList())
-
-                    // 获取连接时长
-                    val durations: Map<String, String> = this@ZTESDK.executeSdkOperation({ callback ->
-                        hotspotManager.getWifiUserDisTime(emptyList(), callback)
-                    }, emptyMap())
-                    Triple(wirelessDevices, wiredDevices, durations)
+                    getCurrentlyConnectedDevicesInfo(this@ZTESDK, hotspotManager)
                 }
                 println("Wireless devices: ${info1.size}, Wired devices: ${info2.size}")
                 getCurrentlyConnectedDevicesInfoResultHandler(result, info1, info2, durations)
@@ -313,39 +300,39 @@ class ZTESDK private constructor() {
     }
 
     private fun startSignalQualityDetect(result: Result) {
-        ZteDeviceManager.getInstance().startSignalQualityDetect(StartSignalQualityDetectCallback(result, this))
+        ZteDeviceManager.getInstance().startSignalQualityDetect(ZTESDKStartSignalQualityDetectCallback(result, this))
     }
 
     private fun addSignalQualityRecord(result: Result, index: String, time: String, location: String, quality: String) {
-        ZteDeviceManager.getInstance().addSignalQualityRecord(index.toInt(),time.toLong(),location,quality.toInt(),AddSignalQualityRecordCallback(result, this))
+        ZteDeviceManager.getInstance().addSignalQualityRecord(index.toInt(),time.toLong(),location,quality.toInt(),ZTESDKAddSignalQualityRecordCallback(result, this))
     }
 
     private fun deleteSignalQualityRecord(result: Result, index : String) {
-        ZteDeviceManager.getInstance().deleteSignalQualityRecord(index.toInt(),DeleteSignalQualityRecordCallback(result, this))
+        ZteDeviceManager.getInstance().deleteSignalQualityRecord(index.toInt(),ZTESDKDeleteSignalQualityRecordCallback(result, this))
     }
 
     private fun getSignalQualityRecordInfo(result: Result) {
-        ZteDeviceManager.getInstance().getSignalQualityRecordInfo(SignalQualityRecordInfoCallback(result, this))
+        ZteDeviceManager.getInstance().getSignalQualityRecordInfo(ZTESDKGetSignalQualityRecordInfoCallback(result, this))
     }
 
     private fun cancelSignalQualityDetect(result: Result) {
-        ZteDeviceManager.getInstance().cancelSignalQualityDetect(CancelSignalQualityDetectCallback(result, this))
+        ZteDeviceManager.getInstance().cancelSignalQualityDetect(ZTESDKCancelSignalQualityDetectCallback(result, this))
     }
 
     private fun getCurrentSignalQualityDetectResultInfo(result: Result) {
-        ZteDeviceManager.getInstance().getCurrentSignalQualityDetectResultInfo(CurrentSignalQualityDetectResultInfoCallback(result, this))
+        ZteDeviceManager.getInstance().getCurrentSignalQualityDetectResultInfo(ZTESDKGetCurrentSignalQualityDetectResultInfoCallback(result, this))
     }
 
     private fun getSignalQualityProcessInfo(result: Result) {
-        ZteDeviceManager.getInstance().getSignalQualityProcessInfo(SignalQualityProcessInfoCallback(result, this))
+        ZteDeviceManager.getInstance().getSignalQualityProcessInfo(ZTESDKGetSignalQualityProcessInfoCallback(result, this))
     }
 
     private fun scanWifiChannel(result: Result, chipIndex : Int) {
-        ZteHotspotManager.getInstance().optimization.scanWifiChannel(chipIndex,ScanWifiChannelCallback(result, this))
+        ZteHotspotManager.getInstance().optimization.scanWifiChannel(chipIndex,ZTESDKScanWifiChannelCallback(result, this))
     }
 
     private fun getChipCapabilityList(result: Result) {
-        ZteHotspotManager.getInstance().getChipCapabilityList(ChipCapabilityListCallback(result, this))
+        ZteHotspotManager.getInstance().getChipCapabilityList(ZTESDKGetChipCapabilityListCallback(result, this))
     }
 
 
@@ -358,17 +345,17 @@ class ZTESDK private constructor() {
     }
 
     private fun getDeviceBasicInfo(result: Result) {
-        ZteDeviceManager.getInstance().getDeviceBasicInfo(DeviceBasicInfoCallback(result, this))
+        ZteDeviceManager.getInstance().getDeviceBasicInfo(GetDeviceBasicInfoCallback(result, this))
     }
 
     private fun getDeviceExtendInfo(result: Result) {
-        ZteExtraManager.getInstance().getPollingData(DeviceExtendInfoCallback(result, this))
+        ZteExtraManager.getInstance().getPollingData(GetDeviceExtendInfoCallback(result, this))
     }
 
     private fun login(activity: Activity, result: Result, password: String) {
         SdkManager.getInstance().deinitSdk()
         SdkManager.getInstance().initSdk(activity, null)
-        ZteDeviceManager.getInstance().login(password, false, LoginCallback(result, this))
+        ZteDeviceManager.getInstance().login(password, false, ZTESDKLoginCallback(result, this))
     }
 
     fun getWifiIp(context: Context): String? {

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CancellableContinuation
  * Never fails the continuation: an SDK failure or a null success resumes with defaultValue, so
  * callers always get a value.
  */
-class ZTESDKExecuteSdkCallback(
-    private val cont: CancellableContinuation<Any?>, private val defaultValue: Any?
-) : SdkCallback<Any?>() {
-    override fun onSuccess(data: Any?) {
+class ZTESDKExecuteSdkCallback<T>(
+    private val cont: CancellableContinuation<T>, private val defaultValue: T
+) : SdkCallback<T>() {
+    override fun onSuccess(data: T?) {
         // The isActive check keeps a cancelled or already resumed continuation from being resumed
         // again.
         if (cont.isActive) {

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Flutter engine (io.flutter): it holds the DartExecutor through which the app's
+ * channels talk to the Dart side.
+ */
+package io.flutter.embedding.engine;
+
+import android.content.Context;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+public class FlutterEngine {
+    private final DartExecutor dartExecutor = new DartExecutor();
+
+    public FlutterEngine(Context context) {
+    }
+
+    public DartExecutor getDartExecutor() {
+        return dartExecutor;
+    }
+}
