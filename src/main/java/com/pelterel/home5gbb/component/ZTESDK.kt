@@ -251,7 +251,7 @@ class ZTESDK internal constructor() {
                 row["ipAddress"] = si.ipAddr
                 row["ipAddressType"] = 0
                 row["connectType"] = 0
-                row["connectDuration"] = if(durations.containsKey(si.macAddr)) durations[si.macAddr]?.toInt() else 0
+                row["connectDuration"] = if(durations.containsKey(si.macAddr.uppercase())) durations[si.macAddr.uppercase()]?.toInt() else 0
                 row["connectAccessPointIndex"] = if (si.ssid_index != "1") 1 else 0
                 row["connectChipIndex"] = 0
                 row["connectWiFiBand"] = if (si.ssid_index != "1") 1 else 0
@@ -266,7 +266,7 @@ class ZTESDK internal constructor() {
                 row["ipAddress"] = si.ipAddr
                 row["ipAddressType"] = 0
                 row["connectType"] = 0
-                row["connectDuration"] = if(durations.containsKey(si.macAddr)) durations[si.macAddr]?.toInt() else 0
+                row["connectDuration"] = if(durations.containsKey(si.macAddr.uppercase())) durations[si.macAddr.uppercase()]?.toInt() else 0
                 row["connectAccessPointIndex"] = 3
                 row["connectChipIndex"] = 0
                 row["connectWiFiBand"] = 3

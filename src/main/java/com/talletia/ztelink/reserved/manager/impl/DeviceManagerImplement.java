@@ -343,6 +343,7 @@ public class DeviceManagerImplement implements DeviceManagerInterface {
     public void loginWithUserName(final String password, final String userName,final boolean isOdu, final CallbackInterface callback) {
         if(!CheckDeviceInput.isLoginPasswordValid(password)) {
             callback.operateFailure(-14);
+            return;
         }
 
         final RespHandler<CommonResult> handler = new RespHandler<CommonResult>(callback) {
@@ -453,6 +454,7 @@ public class DeviceManagerImplement implements DeviceManagerInterface {
     public void loginWithUserNameOdu(final String password, final String userName, final CallbackInterface callback) {
         if(!CheckDeviceInput.isLoginPasswordValid(password)) {
             callback.operateFailure(-14);
+            return;
         }
 
         final RespHandler<CommonResult> handler = new RespHandler<CommonResult>(callback) {
@@ -579,6 +581,7 @@ public class DeviceManagerImplement implements DeviceManagerInterface {
     public void login(final String password, final boolean finalisOdu,final CallbackInterface callback) {
         if(!CheckDeviceInput.isLoginPasswordValid(password)) {
             callback.operateFailure(-14);
+            return;
         }
         final RespHandler<CommonResult> handler = new RespHandler<CommonResult>(callback) {
             @Override
@@ -697,6 +700,7 @@ public class DeviceManagerImplement implements DeviceManagerInterface {
     public void loginOdu(final String password, final CallbackInterface callback) {
         if(!CheckDeviceInput.isLoginPasswordValid(password)) {
             callback.operateFailure(-14);
+            return;
         }
         final RespHandler<CommonResult> handler = new RespHandler<CommonResult>(callback) {
             @Override
@@ -980,6 +984,7 @@ public class DeviceManagerImplement implements DeviceManagerInterface {
                 || !CheckDeviceInput.isLoginPasswordValid(newPassword)
                 || oldPassword.equals(newPassword)) {
             callback.operateFailure(-14);
+            return;
         }
 
         RespHandler<CommonResult> resultRespHandler = new RespHandler<CommonResult>(callback) {
