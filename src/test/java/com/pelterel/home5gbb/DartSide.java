@@ -13,12 +13,14 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,6 +47,12 @@ public class DartSide {
      * and starts the app.
      */
     public static DartSide start() throws Exception {
+        joinWifi();
+        return new DartSide(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** Puts the device on the Wi-Fi network of the settings router.address and wifi.address. */
+    public static void joinWifi() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         WifiManager wifiManager = (WifiManager) application.getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcpInfo = new DhcpInfo();
@@ -53,7 +61,27 @@ public class DartSide {
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setInetAddress(InetAddress.getByName(System.getProperty("wifi.address", "10.9.0.1")));
         shadowOf(wifiManager).setConnectionInfo(wifiInfo);
-        return new DartSide(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /**
+     * Runs the main looper, its clock keeping pace with real time as on a device, until the
+     * condition holds or the time is up.
+     */
+    public static boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
+        long last = System.currentTimeMillis();
+        long deadline = last + timeoutMillis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
     }
 
     /** An address as WifiManager keeps it: the first byte in the lowest bits. */
@@ -85,11 +113,7 @@ public class DartSide {
                         reply.set("notImplemented");
                     }
                 });
-        long deadline = System.currentTimeMillis() + REPLY_TIMEOUT_MILLIS;
-        while (reply.get() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        runUntil(() -> reply.get() != null, REPLY_TIMEOUT_MILLIS);
         return reply.get() == null ? "no reply" : reply.get();
     }
 

@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 
 import com.loopj.android.http.RequestParams;
+import com.pelterel.home5gbb.DartSide;
 import com.sun.net.httpserver.HttpServer;
 import com.talletia.ztelink.bean.callback.CallbackInterface;
 import com.talletia.ztelink.reserved.ahal.base.HttpApiDevice;
@@ -78,11 +78,7 @@ public class RespHandlerTest {
     }
 
     private static <T> T await(AtomicReference<T> reference) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (reference.get() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        DartSide.runUntil(() -> reference.get() != null, 10000);
         return reference.get();
     }
 
