@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 public class IoTServiceTest {
 
     @Test
-    public void initStartsTheBusOnEth0AndRefusesASecondInit() throws Exception {
+    public void initStartsTheBusOnEth0UntilDeInit() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         IoTService service = IoTService.getInstance();
 
@@ -49,6 +49,23 @@ public class IoTServiceTest {
         client.shutdown();
 
         assertEquals(101, service.init(context, 4, "phone", "phone-id"));
+
+        service.publishService(message -> "{}");
+        assertTrue(publishes(Constants.IOT_SERVICE_UUID));
+        service.unPublishService();
+        assertFalse(publishes(Constants.IOT_SERVICE_UUID));
+
+        service.deInit();
+        assertEquals(100, service.init(context, 4, "phone", "phone-id"));
+    }
+
+    private static boolean publishes(String uuid) {
+        for (ServiceInfo serviceInfo : InfoManager.getInstance().getPublishServices()) {
+            if (serviceInfo != null && uuid.equals(serviceInfo.serviceUUid)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
