@@ -7,7 +7,8 @@
  *        for the state's WEB_ATTR_IF_SUPPORT_SHA256 (Base64; SHA-256 of it; or SHA-256 with the LD
  *        random), sets loginfo, answers {"result":"0"} or {"result":"3"}
  *   POST ... goformId=LOGOUT -> ends the session; any other goformId stores the posted values (but
- *        goformId and AD) under their names and answers {"result":"success"}
+ *        goformId and AD) under their names and answers {"result":"success"}; CONNECT_NETWORK /
+ *        DISCONNECT_NETWORK also set ppp_status to ppp_connected / ppp_disconnected
  *   GET  /config.json -> the state's "config" object
  * Start: ./run.sh standin.router.RouterStandIn [address] [state file]
  */
@@ -126,6 +127,10 @@ public class RouterStandIn {
                 if (!entry.getKey().equals("goformId") && !entry.getKey().equals("AD")) {
                     store(entry.getKey(), entry.getValue());
                 }
+            }
+            if (goformId.equals("CONNECT_NETWORK") || goformId.equals("DISCONNECT_NETWORK")) {
+                // dialling up or hanging up the mobile link changes its status at once
+                state.put("ppp_status", goformId.equals("CONNECT_NETWORK") ? "ppp_connected" : "ppp_disconnected");
             }
             result = "success";
         }

@@ -101,9 +101,11 @@ public final class ZteNetworkManager {
      */
     public void getAllNetworkSelectMode(SdkCallback<String> callback) {
         // This is ZLINK2-only. When supportIot is false no request is made and the callback is
-        // never invoked.
+        // told the device does not support it.
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2GetAllNetworkSelectMode(callback);
+        } else {
+            callback.operateFailure(-7);
         }
     }
 }

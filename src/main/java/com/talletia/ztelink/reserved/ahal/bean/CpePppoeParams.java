@@ -65,10 +65,7 @@ public class CpePppoeParams extends BeanBase{
 		return mwan_wanlan1_pppoe_status;
 	}
 
-	/**
-	 * The setter name reads "Mwlan", not "Mwan"; any name-based binding must use it as spelled.
-	 */
-	public void setMwlan_wanlan1_pppoe_status(String mwan_wanlan1_pppoe_status) {
+	public void setMwan_wanlan1_pppoe_status(String mwan_wanlan1_pppoe_status) {
 		this.mwan_wanlan1_pppoe_status = PppStatus.fromStringValue(mwan_wanlan1_pppoe_status);
 	}
 
@@ -100,10 +97,7 @@ public class CpePppoeParams extends BeanBase{
 		return mwan_wanlan2_pppoe_dial_mode;
 	}
 
-	/**
-	 * Spelled "Mwlan" like the wanlan1 status setter; renaming it changes which key binds here.
-	 */
-	public void setMwlan_wanlan2_pppoe_dial_mode(String mwan_wanlan2_pppoe_dial_mode) {
+	public void setMwan_wanlan2_pppoe_dial_mode(String mwan_wanlan2_pppoe_dial_mode) {
 		this.mwan_wanlan2_pppoe_dial_mode = DialMode.fromStringValue(mwan_wanlan2_pppoe_dial_mode);
 	}
 

@@ -6,6 +6,7 @@ import com.talletia.ztelink.bean.Result;
 import com.talletia.ztelink.bean.callback.CallbackInterface;
 import com.talletia.ztelink.bean.network.data.NetworkDataType;
 import com.talletia.ztelink.bean.network.data.NetworkSelectedMode;
+import com.talletia.ztelink.bean.network.data.NetworkSelectionType;
 import com.talletia.ztelink.reserved.ahal.AhalFactoryBase;
 import com.talletia.ztelink.reserved.ahal.base.HttpApiNetwork;
 import com.talletia.ztelink.reserved.ahal.bean.CheckSetHandNetwork;
@@ -61,15 +62,15 @@ public class NetworkManagerImplement implements NetworkWifiManagerInterface {
                     // Any non-empty value except the exact string "false" selects the newer
                     // network_* field, so "0" or "no" still count as enabled.
                     if (!TextUtils.isEmpty(odu) && !"false".equals(odu)) {
-                        callback.operateSuccess(result.getNetwork_net_select());
+                        callback.operateSuccess(NetworkSelectionType.fromStringValue(result.getNetwork_net_select()));
                     } else {
-                        callback.operateSuccess(result.getNet_select());
+                        callback.operateSuccess(NetworkSelectionType.fromStringValue(result.getNet_select()));
                     }
                 } else {
                     if (!TextUtils.isEmpty(lte) && !"false".equals(lte)) {
-                        callback.operateSuccess(result.getNetwork_net_select());
+                        callback.operateSuccess(NetworkSelectionType.fromStringValue(result.getNetwork_net_select()));
                     } else {
-                        callback.operateSuccess(result.getNet_select());
+                        callback.operateSuccess(NetworkSelectionType.fromStringValue(result.getNet_select()));
                     }
                 }
             }
@@ -176,7 +177,7 @@ public class NetworkManagerImplement implements NetworkWifiManagerInterface {
         // Each call creates its own executor, and every path that ends the poll shuts it down so
         // its thread does not stay alive.
         final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        final RespHandler<CheckSetHandNetwork> innerHandle = new RespHandler<CheckSetHandNetwork>() {
+        final RespHandler<CheckSetHandNetwork> innerHandle = new RespHandler<CheckSetHandNetwork>(userHandler) {
             // Each poll response counts down one round; the check happens before the success test,
             // so the timeout takes priority on the last round.
             int currentRound = MAX_ROUND;
