@@ -7,7 +7,8 @@
  *        for the state's WEB_ATTR_IF_SUPPORT_SHA256 (Base64; SHA-256 of it; or SHA-256 with the LD
  *        random), sets loginfo, answers {"result":"0"} or {"result":"3"}
  *   POST ... goformId=LOGOUT -> ends the session; any other goformId stores the posted values (but
- *        goformId and AD) under their names and answers {"result":"success"}
+ *        goformId and AD) under their names and answers {"result":"success"}; USSD_PROCESS also sets
+ *        ussd_write_flag (16: answer ready, 13: cancelled)
  *   GET  /config.json -> the state's "config" object
  * Start: ./run.sh standin.router.RouterStandIn [address] [state file]
  */
@@ -126,6 +127,10 @@ public class RouterStandIn {
                 if (!entry.getKey().equals("goformId") && !entry.getKey().equals("AD")) {
                     store(entry.getKey(), entry.getValue());
                 }
+            }
+            if (goformId.equals("USSD_PROCESS")) {
+                // the network answers at once: ussd_data_info is ready (16), or the session is cancelled (13)
+                state.put("ussd_write_flag", "ussd_cancel".equals(request.get("USSD_operator")) ? "13" : "16");
             }
             result = "success";
         }

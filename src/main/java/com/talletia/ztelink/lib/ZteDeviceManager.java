@@ -131,10 +131,11 @@ public final class ZteDeviceManager {
     }
 
     /**
-     * Passes through to DeviceManager unchanged; the supportIot flag has no effect here.
+     * Passes through to DeviceManager, old and new password first; the supportIot flag has no
+     * effect here.
      */
     public void modifyLoginPassword(String token, String oldPassward, String newPassward, boolean md5Encrypted, boolean criticalUpgrade, SdkCallback<Result> callback) {
-        DeviceManager.getInstance().modifyLoginPassword(token, oldPassward, newPassward, md5Encrypted, criticalUpgrade, callback);
+        DeviceManager.getInstance().modifyLoginPassword(oldPassward, newPassward, token, md5Encrypted, criticalUpgrade, callback);
     }
 
     public void getSimCardStatus(SdkCallback<SimCardStatus> callback) {

@@ -994,7 +994,7 @@ public class DeviceManagerImplement implements DeviceManagerInterface {
             }
         };
 
-        HttpApiDevice.getInstance().changePassword(newPassword, oldPassword,userName, isTr069Scene,isSetCurrent, resultRespHandler);
+        HttpApiDevice.getInstance().changePassword(oldPassword, newPassword,userName, isTr069Scene,isSetCurrent, resultRespHandler);
     }
 
     @Override
