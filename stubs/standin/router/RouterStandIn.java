@@ -8,7 +8,8 @@
  *        random), sets loginfo, answers {"result":"0"} or {"result":"3"}
  *   POST ... goformId=LOGOUT -> ends the session; any other goformId stores the posted values (but
  *        goformId and AD) under their names and answers {"result":"success"}; CONNECT_NETWORK /
- *        DISCONNECT_NETWORK also set ppp_status to ppp_connected / ppp_disconnected
+ *        DISCONNECT_NETWORK also set ppp_status to ppp_connected / ppp_disconnected; USSD_PROCESS
+ *        also sets ussd_write_flag (16: answer ready, 13: cancelled)
  *   GET  /config.json -> the state's "config" object
  * Start: ./run.sh standin.router.RouterStandIn [address] [state file]
  */
@@ -131,6 +132,10 @@ public class RouterStandIn {
             if (goformId.equals("CONNECT_NETWORK") || goformId.equals("DISCONNECT_NETWORK")) {
                 // dialling up or hanging up the mobile link changes its status at once
                 state.put("ppp_status", goformId.equals("CONNECT_NETWORK") ? "ppp_connected" : "ppp_disconnected");
+            }
+            if (goformId.equals("USSD_PROCESS")) {
+                // the network answers at once: ussd_data_info is ready (16), or the session is cancelled (13)
+                state.put("ussd_write_flag", "ussd_cancel".equals(request.get("USSD_operator")) ? "13" : "16");
             }
             result = "success";
         }
