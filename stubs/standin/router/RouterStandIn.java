@@ -6,9 +6,15 @@
  *   POST /goform/goform_set_cmd_process goformId=LOGIN  -> checks the password the way the SDK encodes it
  *        for the state's WEB_ATTR_IF_SUPPORT_SHA256 (Base64; SHA-256 of it; or SHA-256 with the LD
  *        random), sets loginfo, answers {"result":"0"} or {"result":"3"}
- *   POST ... goformId=LOGOUT -> ends the session; any other goformId stores the posted values (but
- *        goformId and AD) under their names and answers {"result":"success"}
+ *   POST ... goformId=LOGOUT -> ends the session; the SD card's file commands (below) act on its
+ *        folder; any other goformId stores the posted values (but goformId and AD) under their names
+ *        and answers {"result":"success"}
  *   GET  /config.json -> the state's "config" object
+ *   SD card: a folder (the setting router.sdcard, else a new temp dir) standing for /mmc2.
+ *        HTTPSHARE_ENTERFOLD answers a page (10 a page, from indexPage 1) of path_SD_CARD's entries,
+ *        GOFORM_HTTPSHARE_CHECK_FILE "exist" or "noexist"; HTTPSHARE_NEW, _FILE_RENAME and _DEL make,
+ *        move and delete; a multipart POST /cgi-bin/ stores its file part under the part's filename
+ *        (a path on the card); GET /mmc2/<path> gives a stored file
  * Start: ./run.sh standin.router.RouterStandIn [address] [state file]
  */
 package standin.router;
@@ -35,16 +41,25 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class RouterStandIn {
     public static final String DEFAULT_STATE = "stubs/standin/router/router-state.json";
+    private static final List<String> SD_CARD_COMMANDS = List.of("HTTPSHARE_ENTERFOLD", "GOFORM_HTTPSHARE_CHECK_FILE",
+            "HTTPSHARE_NEW", "HTTPSHARE_FILE_RENAME", "HTTPSHARE_DEL");
 
     private final HttpServer server;
     private final JSONObject state;
     private final List<Map<String, String>> setCommands = new ArrayList<>();
+    private final Path sdCard;
 
     public RouterStandIn(String address, Path stateFile) throws IOException {
         state = JSON.parseObject(new String(Files.readAllBytes(stateFile), StandardCharsets.UTF_8), Feature.OrderedField);
+        String sdCardSetting = System.getProperty("router.sdcard");
+        sdCard = sdCardSetting != null ? Files.createDirectories(Paths.get(sdCardSetting)) : Files.createTempDirectory("sdcard");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(address), 80), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -66,6 +81,11 @@ public class RouterStandIn {
         return (JSONObject) state.clone();
     }
 
+    /** The folder that stands for the SD card. */
+    public Path sdCard() {
+        return sdCard;
+    }
+
     /** The set commands received so far, each as its posted values. */
     public synchronized List<Map<String, String>> setCommands() {
         return new ArrayList<>(setCommands);
@@ -74,6 +94,13 @@ public class RouterStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String answer;
+        if (path.startsWith("/mmc2/") && Files.isRegularFile(onCard(path))) {
+            exchange.sendResponseHeaders(200, Files.size(onCard(path)));
+            try (OutputStream out = exchange.getResponseBody()) {
+                Files.copy(onCard(path), out);
+            }
+            return;
+        }
         synchronized (this) {
             if (path.equals("/goform/goform_get_cmd_process")) {
                 answer = query(parseForm(exchange.getRequestURI().getRawQuery()));
@@ -81,6 +108,8 @@ public class RouterStandIn {
                 answer = set(parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             } else if (path.equals("/config.json")) {
                 answer = JSON.toJSONString(state.getJSONObject("config"));
+            } else if (path.equals("/cgi-bin/")) {
+                answer = upload(exchange);
             } else {
                 answer = null;
             }
@@ -121,6 +150,8 @@ public class RouterStandIn {
         } else if (goformId.equals("LOGOUT")) {
             state.put("loginfo", "");
             result = "success";
+        } else if (SD_CARD_COMMANDS.contains(goformId)) {
+            return "{\"result\":" + sdCardCommand(goformId, request) + "}";
         } else {
             for (Map.Entry<String, String> entry : request.entrySet()) {
                 if (!entry.getKey().equals("goformId") && !entry.getKey().equals("AD")) {
@@ -130,6 +161,69 @@ public class RouterStandIn {
             result = "success";
         }
         return "{\"result\":\"" + result + "\"}";
+    }
+
+    /** An HTTP share command done on the SD card folder, and its result. */
+    private String sdCardCommand(String goformId, Map<String, String> request) {
+        try {
+            Path path = onCard(request.get("path_SD_CARD"));
+            switch (goformId) {
+                case "HTTPSHARE_ENTERFOLD":
+                    List<Path> all;
+                    try (Stream<Path> list = Files.list(path)) {
+                        all = list.sorted().collect(Collectors.toList());
+                    }
+                    JSONObject page = new JSONObject(true);
+                    page.put("totalRecord", all.size());
+                    List<JSONObject> fileInfo = new ArrayList<>();
+                    int first = (Integer.parseInt(request.get("indexPage")) - 1) * 10;
+                    for (Path file : all.subList(Math.min(first, all.size()), Math.min(first + 10, all.size()))) {
+                        JSONObject info = new JSONObject(true);
+                        info.put("fileName", file.getFileName().toString());
+                        info.put("attribute", Files.isDirectory(file) ? "document" : "file");
+                        info.put("size", Files.size(file));
+                        info.put("lastUpdateTime", Files.getLastModifiedTime(file).toMillis() / 1000);
+                        fileInfo.add(info);
+                    }
+                    page.put("fileInfo", fileInfo);
+                    return page.toJSONString();
+                case "GOFORM_HTTPSHARE_CHECK_FILE":
+                    return Files.exists(path) ? "\"exist\"" : "\"noexist\"";
+                case "HTTPSHARE_NEW":
+                    Files.createDirectories(path);
+                    break;
+                case "HTTPSHARE_FILE_RENAME":
+                    Files.move(onCard(request.get("OLD_NAME_SD_CARD")), onCard(request.get("NEW_NAME_SD_CARD")));
+                    break;
+                case "HTTPSHARE_DEL":
+                    Files.delete(path.resolve(request.get("name_SD_CARD").replaceFirst("^/+", "")));
+                    break;
+            }
+            return "\"success\"";
+        } catch (IOException | RuntimeException e) {
+            return "\"failure\"";
+        }
+    }
+
+    /** A multipart upload: its file part goes to the card under the part's filename. */
+    private String upload(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, Math.max(headerEnd, 0)));
+            if (fileName.find()) {
+                Path file = onCard(new String(fileName.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                Files.createDirectories(file.getParent());
+                Files.write(file, part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return "{\"result\":\"success\"}";
+    }
+
+    /** A path on the card (with or without its root /mmc2) in the folder. */
+    private Path onCard(String path) {
+        return sdCard.resolve(path.replaceFirst("^/mmc2", "").replaceFirst("^/+", ""));
     }
 
     /** A value goes under its name: at the top, and in each structured key that has that name. */

@@ -144,7 +144,7 @@ public class SdCardManagerImplement implements SdCardManagerInterface {
 		};
 		HttpApiHttpShare shareApi = (HttpApiHttpShare) AhalFactoryBase.getInstance().getApiModule(ApiModule.HttpShare);
 
-		shareApi.deleteFiles(folderPath, fileNames, handler);
+		shareApi.deleteFiles(fileNames, folderPath, handler);
 	}
 
 	@Override
