@@ -44,7 +44,10 @@ public class SdkJobs {
         return sdk;
     }
 
+    /** Deinits the SDK (an inited SDK's initSdk never answers again) and stops the router. */
     public void stop() {
+        ZteSdkManager.getInstance().deinitSdk();
+        DartSide.runUntil(() -> false, 100);
         router.stop();
     }
 

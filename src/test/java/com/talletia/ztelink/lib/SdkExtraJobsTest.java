@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.talletia.ztelink.SdkJobs;
 import com.talletia.ztelink.bean.Result;
@@ -42,9 +39,6 @@ public class SdkExtraJobsTest {
 
     @After
     public void tearDown() {
-        // the next test's initSdk answers only after a deinit (an inited SDK never calls back)
-        ZteSdkManager.getInstance().deinitSdk();
-        shadowOf(Looper.getMainLooper()).idle();
         sdk.stop();
     }
 
