@@ -9,6 +9,7 @@
  *   POST ... goformId=LOGOUT -> ends the session; any other goformId stores the posted values (but
  *        goformId and AD) under their names and answers {"result":"success"}
  *   GET  /config.json -> the state's "config" object
+ *   GET  any path in the state's "files" object (e.g. a QR code image) -> its Base64-decoded bytes
  * Start: ./run.sh standin.router.RouterStandIn [address] [state file]
  */
 package standin.router;
@@ -24,6 +25,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -74,8 +76,13 @@ public class RouterStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String answer;
+        byte[] file = null;
         synchronized (this) {
-            if (path.equals("/goform/goform_get_cmd_process")) {
+            JSONObject files = state.getJSONObject("files");
+            if (files != null && files.containsKey(path)) {
+                file = Base64.getDecoder().decode(files.getString(path));
+                answer = "";
+            } else if (path.equals("/goform/goform_get_cmd_process")) {
                 answer = query(parseForm(exchange.getRequestURI().getRawQuery()));
             } else if (path.equals("/goform/goform_set_cmd_process")) {
                 answer = set(parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -85,8 +92,8 @@ public class RouterStandIn {
                 answer = null;
             }
         }
-        byte[] body = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        byte[] body = file != null ? file : answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? URLConnection.guessContentTypeFromName(path) : "text/html; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

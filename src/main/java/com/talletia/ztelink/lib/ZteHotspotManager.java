@@ -394,10 +394,12 @@ public final class ZteHotspotManager {
      * @param callback
      */
     public void setWifiEnable(String mwifiInterface, boolean bEnable, SdkCallback<Result> callback) {
-        // This is a ZLINK2-only call. When supportIot is false nothing is sent and the callback is
-        // never invoked.
+        // This is a ZLINK2-only call. When supportIot is false nothing is sent and the callback
+        // gets -7 (incompatible with the current device).
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2SetWifiEnable(mwifiInterface, bEnable, callback);
+        } else {
+            callback.operateFailure(-7);
         }
     }
 
@@ -407,10 +409,11 @@ public final class ZteHotspotManager {
      * @param callback
      */
     public void getWifiMloState(SdkCallback<Boolean> callback) {
-        // This is ZLINK2-only. Without supportIot the callback never fires, so callers must not
-        // block waiting for a result.
+        // This is ZLINK2-only. Without supportIot the callback gets -7.
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2GetWifiMloState(callback);
+        } else {
+            callback.operateFailure(-7);
         }
     }
 
@@ -421,9 +424,11 @@ public final class ZteHotspotManager {
      * @param callback
      */
     public void setWifiMloState(boolean bEnable, SdkCallback<Result> callback) {
-        // This is ZLINK2-only. Without supportIot no request is made and no Result is delivered.
+        // This is ZLINK2-only. Without supportIot no request is made and the callback gets -7.
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2SetWifiMloState(bEnable, callback);
+        } else {
+            callback.operateFailure(-7);
         }
     }
 
@@ -433,9 +438,11 @@ public final class ZteHotspotManager {
      * @param callback
      */
     public void getWifiMloInfo(SdkCallback<SsidInfo> callback) {
-        // This is ZLINK2-only. Without supportIot the callback is never invoked.
+        // This is ZLINK2-only. Without supportIot the callback gets -7.
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2GetWifiMloInfo(callback);
+        } else {
+            callback.operateFailure(-7);
         }
     }
 
@@ -446,10 +453,12 @@ public final class ZteHotspotManager {
      * @param callback
      */
     public void setWifiMloInfo(SsidInfo ssidInfo, SdkCallback<Result> callback) {
-        // This is ZLINK2-only. Without supportIot the SsidInfo is dropped and no Result is
-        // delivered.
+        // This is ZLINK2-only. Without supportIot the SsidInfo is dropped and the callback gets
+        // -7.
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2SetWifiMloInfo(ssidInfo, callback);
+        } else {
+            callback.operateFailure(-7);
         }
     }
 

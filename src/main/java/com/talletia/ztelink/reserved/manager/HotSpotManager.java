@@ -1282,9 +1282,8 @@ public class HotSpotManager extends BaseManager implements HotspotManagerInterfa
         public static int[] getWifiNetworkModeList5G() {
             int[] outModeCodeList = new int[wifiModeCodeName5G.length];
             for (int i = 0; i < wifiModeCodeName5G.length; i++) {
-                // This copies the index column, so the result is {5, 2, 7, 6}. The AN entry yields
-                // 7, not its mode ID 4.
-                outModeCodeList[i] = wifiModeCodeName5G[i][1];
+                // This copies the mode ID column, so the result is {5, 2, 4, 6}.
+                outModeCodeList[i] = wifiModeCodeName5G[i][0];
             }
             return outModeCodeList;
         }

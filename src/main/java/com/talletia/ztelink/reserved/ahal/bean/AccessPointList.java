@@ -4,6 +4,7 @@ import com.loopj.android.http.Base64;
 import com.talletia.ztelink.bean.hotspot.AccessPointInfo;
 import com.talletia.ztelink.bean.hotspot.SsidInfo;
 import com.talletia.ztelink.bean.hotspot.data.AuthMode;
+import com.talletia.ztelink.bean.hotspot.data.HotspotSecurityMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +109,7 @@ public class AccessPointList extends BeanBase {
                 // breaks.
                 ssidInfo.setPassword(new String(Base64.decode(password, Base64.NO_WRAP)));
                 ssidInfo.setAuthMode(AuthMode.fromStringValue(jsonObject.getString("AuthMode")));
+                ssidInfo.setEncrypType(HotspotSecurityMode.fromStringValue(jsonObject.optString("EncrypType")));
                 ssidInfo.setHideSSID(jsonObject.getString("ApBroadcastDisabled").equals("1"));
                 ssidInfo.setMaxConnectedCount(jsonObject.optInt("ApMaxStationNumber"));
                 ssidInfo.setNoForwarding(jsonObject.getString("ApIsolate").equals("1"));

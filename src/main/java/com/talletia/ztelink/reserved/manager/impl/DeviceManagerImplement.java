@@ -1493,9 +1493,12 @@ public class DeviceManagerImplement implements DeviceManagerInterface {
     private void doGetWebApiVersion(final SdkCallback<Result> cb) {
 
         // The API version is fetched at most once per init cycle. INIT_FAILURE allows a new
-        // attempt on the next initManagerForCallback.
+        // attempt on the next initManagerForCallback. An init of an inited SDK succeeds at once.
         if (_webVersionInitState == BaseManager.InitState.INITED
                 || _webVersionInitState == BaseManager.InitState.INITING) {
+            if (cb != null && _webVersionInitState == BaseManager.InitState.INITED) {
+                cb.onSuccess(new Result(true));
+            }
             return ;
         }
 

@@ -363,8 +363,17 @@ public abstract class HotSpotManagerWorkBase {
 
     public void getQrcImage(String qrcKey, final CallbackInterface callback) {
         BinaryHttpResponseHandler handler = new BinaryHttpResponseHandler() {
+            // The image is asked for over both http and https with this one handler: the first
+            // image answers the callback, a failure answers it only once both requests failed.
+            private boolean answered;
+            private int failures;
+
             @Override
             public void onSuccess(int i, Header[] headers, byte[] binaryData) {
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 // BitmapFactory returns null for bytes it cannot decode, and that null is passed
                 // to the callback as the success value.
                 Bitmap bm = BitmapFactory.decodeByteArray(binaryData, 0, binaryData.length);
@@ -374,7 +383,9 @@ public abstract class HotSpotManagerWorkBase {
             @Override
             public void onFailure(int i, Header[] headers, byte[] binaryData, Throwable error) {
                 // The HTTP status code is passed to the callback as the failure code.
-                callback.operateFailure(i);
+                if (++failures == 2) {
+                    callback.operateFailure(i);
+                }
             }
         };
         ((HttpApiWlan) (AhalFactoryBase.getInstance().getApiModule(AhalFactoryBase.ApiModule.Wlan))).getQrCode(qrcKey, handler);
