@@ -17,6 +17,7 @@
  *        GOFORM_HTTPSHARE_CHECK_FILE "exist" or "noexist"; HTTPSHARE_NEW, _FILE_RENAME and _DEL make,
  *        move and delete; a multipart POST /cgi-bin/ stores its file part under the part's filename
  *        (a path on the card); GET /mmc2/<path> gives a stored file
+ *   GET  any path in the state's "files" object (e.g. a QR code image) -> its Base64-decoded bytes
  * Start: ./run.sh standin.router.RouterStandIn [address] [state file]
  */
 package standin.router;
@@ -32,6 +33,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -103,8 +105,13 @@ public class RouterStandIn {
             }
             return;
         }
+        byte[] file = null;
         synchronized (this) {
-            if (path.equals("/goform/goform_get_cmd_process")) {
+            JSONObject files = state.getJSONObject("files");
+            if (files != null && files.containsKey(path)) {
+                file = Base64.getDecoder().decode(files.getString(path));
+                answer = "";
+            } else if (path.equals("/goform/goform_get_cmd_process")) {
                 answer = query(parseForm(exchange.getRequestURI().getRawQuery()));
             } else if (path.equals("/goform/goform_set_cmd_process")) {
                 answer = set(parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -116,8 +123,8 @@ public class RouterStandIn {
                 answer = null;
             }
         }
-        byte[] body = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        byte[] body = file != null ? file : answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? URLConnection.guessContentTypeFromName(path) : "text/html; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
