@@ -2,7 +2,6 @@ package com.talletia.ztelink.reserved.ahal.bean;
 
 import com.talletia.ztelink.bean.hotspot.AccessPointInfo;
 import com.talletia.ztelink.bean.hotspot.SsidInfo;
-import com.talletia.ztelink.bean.hotspot.data.AuthMode;
 import com.talletia.ztelink.bean.hotspot.data.HotspotSecurityMode;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public class AccessPointListForHuiTube extends BeanBase {
     private Integer MAX_Access_num = 10;             //查询WiFi main(2.4G)支持的最大连接数
     private Integer m_MAX_Access_num = 10;           //查询WiFi main(5G)支持的最大连接数
 
-    private String AuthMode_2 = "OPEN";              //查询WiFi main(2.4G) 的认证模式
+    private String AuthMode = "OPEN";                //查询WiFi main(2.4G) 的认证模式
     private String m_AuthMode = "OPEN";              //查询WiFi main(5G) 的认证模式
     private String EncrypType = "";                  //查询WiFi main(2.4G) 的加密方式
     private String m_EncrypType = "";                //查询WiFi main(5G) 的加密方式
@@ -149,11 +148,11 @@ public class AccessPointListForHuiTube extends BeanBase {
     }
 
     public String getAuthMode() {
-        return AuthMode_2;
+        return AuthMode;
     }
 
     public void setAuthMode(String authMode) {
-        AuthMode_2 = authMode;
+        AuthMode = authMode;
     }
 
     public String getM_AuthMode() {
@@ -335,7 +334,7 @@ public class AccessPointListForHuiTube extends BeanBase {
         SsidInfo ssidInfo = new SsidInfo()
                 .setHideSSID(getHideSSID() == 1)
                 .setSsid(getSSID1())
-                .setAuthMode(AuthMode.fromStringValue(getAuthMode()))
+                .setAuthMode(com.talletia.ztelink.bean.hotspot.data.AuthMode.fromStringValue(getAuthMode()))
                 .setNoForwarding(getNoForwarding().equals(1))
                 .setPassword(getWPAPSK1())
                 .setMaxConnectedCount(getMAX_Access_num())
@@ -355,7 +354,7 @@ public class AccessPointListForHuiTube extends BeanBase {
         SsidInfo ssidInfo = new SsidInfo()
                 .setHideSSID(getHideSSID2() == 1)
                 .setSsid(getSSID2())
-                .setAuthMode(AuthMode.fromStringValue(getAuthMode2()))
+                .setAuthMode(com.talletia.ztelink.bean.hotspot.data.AuthMode.fromStringValue(getAuthMode2()))
                 .setNoForwarding(getNoForwarding2().equals(1))
                 .setPassword(getWPAPSK2())
                 .setMaxConnectedCount(getMAX_Access2_num())
@@ -375,7 +374,7 @@ public class AccessPointListForHuiTube extends BeanBase {
         SsidInfo ssidInfo = new SsidInfo()
                 .setHideSSID(getM_HideSSID() == 1)
                 .setSsid(getM_SSID())
-                .setAuthMode(AuthMode.fromStringValue(getM_AuthMode()))
+                .setAuthMode(com.talletia.ztelink.bean.hotspot.data.AuthMode.fromStringValue(getM_AuthMode()))
                 .setNoForwarding(getM_NoForwarding().equals(1))
                 .setPassword(getM_WPAPSK1())
                 .setMaxConnectedCount(getM_MAX_Access_num())
@@ -402,7 +401,7 @@ public class AccessPointListForHuiTube extends BeanBase {
         SsidInfo ssidInfo = new SsidInfo()
                 .setHideSSID(getM_HideSSID2() == 1)
                 .setSsid(getM_SSID2())
-                .setAuthMode(AuthMode.fromStringValue(getM_AuthMode2()))
+                .setAuthMode(com.talletia.ztelink.bean.hotspot.data.AuthMode.fromStringValue(getM_AuthMode2()))
                 .setNoForwarding(getM_NoForwarding2().equals(1))
                 .setPassword(getM_WPAPSK2())
                 .setMaxConnectedCount(getM_MAX_Access2_num())

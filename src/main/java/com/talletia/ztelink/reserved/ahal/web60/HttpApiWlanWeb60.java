@@ -1328,7 +1328,10 @@ public class HttpApiWlanWeb60 extends HttpApiWlan {
 
     @Override
     public RequestHandle setGuestHotspotAccessExpireSpan(boolean isOpen, int minute, RespHandler<CommonResult> handler) {
-        // Sends nothing and returns null, so the handler is never called.
-        return null;
+        RequestParams params = new RequestParams();
+        params.add("goformId", "setGuestHotspotAccessExpireSpan");
+        params.add("GuestLimitationEnabled", isOpen ? "1" : "0");
+        params.add("GuestAccessExpireSpan", minute + "");
+        return sendRequest("/goform/goform_set_cmd_process", params, handler);
     }
 }
