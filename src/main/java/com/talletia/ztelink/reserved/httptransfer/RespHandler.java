@@ -19,8 +19,8 @@ import org.apache.http.conn.ConnectTimeoutException;
 /**
  * Response handler of the router's web API. The body of a successful reply is parsed by DataParse
  * into T, read from the subclass's generic superclass, and handed to onSuccess(T). Failures reach
- * onFailure(int) as a ZteLinkSdkErrorCode, which by default passes them to the callback the handler
- * was built with. Replies are delivered on the main looper, so a handler may be built on any
+ * onFailure(int) as a ZteLinkSdkErrorCode (a cancelled request too), which by default passes them
+ * to the callback the handler was built with. Replies are delivered on the main looper, so a handler may be built on any
  * thread.
  */
 public abstract class RespHandler<T> extends AsyncHttpResponseHandler implements HandlerInterface {
@@ -81,6 +81,11 @@ public abstract class RespHandler<T> extends AsyncHttpResponseHandler implements
         } else {
             onFailure(ZteLinkSdkErrorCode.ERROR_CODE_NETWORK);
         }
+    }
+
+    @Override
+    public void onCancel() {
+        onFailure(ZteLinkSdkErrorCode.ERROR_CODE_CANCEL);
     }
 
     /**
