@@ -3,11 +3,18 @@
  * IoTService as a gateway (devType 3), publishes the IoT service and answers the Zlink2 commands,
  * {"services":[{"type":..,"serviceName":..,"subType":..,"params":{..}}]}, from a JSON state
  * (gateway-state.json beside this file): one object of properties per service.
- *   propertyGet  -> the service's properties
- *   propertySet  -> the posted params are stored in the service's properties
+ *   propertyGet  -> the service's properties (params, the list of names asked for, are not read)
+ *   propertySet  -> the posted params are stored in the service's properties; params with an
+ *                   "Instance" go into the entry of a list that has that Instance (WiFi-SSID's
+ *                   main2g); PatrentControl's "rules" replace the group of rules of their ChildId
+ *                   in PatrentControlAbility (PatrentControlNumber: the number of groups)
  *   method       -> DeviceUsers loginGet / login / logout: the LD random and the password check
- *                   (the password as the SDK hashes it with LD); other methods are stored like a
- *                   set, under the service's "<subType>" key
+ *                   (the password as the SDK hashes it with LD); a subType "get..." / "...Get"
+ *                   answers the service's properties (APN getAutoApn / getManuApn, YouthDevice
+ *                   YouthDevListGet); YouthDevice YouthAddProtectedDev / YouthDelProtectedDev add
+ *                   or remove the StaMac in YouthDeviceAbility (HostName from DeviceHost's Host);
+ *                   PatrentControl delPatrentControl removes the MAC's group of rules; other
+ *                   methods are stored like a set, under the service's "<subType>" key
  * Each answer is {"services":[{"serviceName":..,"subType":..,"params":{..}}],"status":{"errCode":0,"errMsg":"ok"}}.
  * It runs inside an Android host: src/test/java/standin/gateway/GatewayHost starts it under
  * Robolectric (./run.sh standin.gateway.GatewayHost).
@@ -86,7 +93,8 @@ public class GatewayStandIn implements ReceiveMsgCB {
     private JSONObject answer(JSONObject request) {
         String serviceName = request.getString("serviceName");
         String subType = request.getString("subType");
-        JSONObject params = request.getJSONObject("params") == null ? new JSONObject() : request.getJSONObject("params");
+        Object given = request.get("params");
+        JSONObject params = given instanceof JSONObject ? (JSONObject) given : new JSONObject();
         JSONObject properties = state.getJSONObject(serviceName);
         if (properties == null) {
             properties = new JSONObject(true);
@@ -98,7 +106,7 @@ public class GatewayStandIn implements ReceiveMsgCB {
                 answerParams = properties;
                 break;
             case "propertySet":
-                properties.putAll(params);
+                set(properties, params);
                 answerParams = params;
                 break;
             default:
@@ -126,11 +134,65 @@ public class GatewayStandIn implements ReceiveMsgCB {
         } else if ("DeviceUsers".equals(serviceName) && "logout".equals(subType)) {
             properties.put("LoggedIn", false);
             answer.put("result", "0");
+        } else if (subType.startsWith("get") || subType.endsWith("Get")) {
+            answer.putAll(properties);
+        } else if ("YouthAddProtectedDev".equals(subType) || "YouthDelProtectedDev".equals(subType)) {
+            String mac = params.getString("StaMac");
+            JSONArray devices = properties.getJSONArray("YouthDeviceAbility");
+            devices.removeIf(device -> mac.equalsIgnoreCase(((JSONObject) device).getString("StaMac")));
+            if ("YouthAddProtectedDev".equals(subType)) {
+                JSONObject device = new JSONObject(true);
+                device.put("HostName", hostName(mac));
+                device.put("StaMac", mac);
+                devices.add(device);
+            }
+            properties.put("YouthDeviceNumber", devices.size());
+            answer.putAll(params);
+        } else if ("delPatrentControl".equals(subType)) {
+            removeRules(properties, params.getString("MAC"));
+            answer.putAll(params);
         } else {
             properties.put(subType, params);
             answer.putAll(params);
         }
         return answer;
+    }
+
+    private void set(JSONObject properties, JSONObject params) {
+        JSONArray rules = params.getJSONArray("rules");
+        if (rules != null) {
+            if (!rules.isEmpty()) {
+                removeRules(properties, rules.getJSONObject(0).getString("ChildId"));
+                properties.getJSONArray("PatrentControlAbility").add(rules);
+                properties.put("PatrentControlNumber", properties.getJSONArray("PatrentControlAbility").size());
+            }
+            return;
+        }
+        Object instance = params.get("Instance");
+        for (Object value : instance == null ? new JSONArray() : properties.values()) {
+            for (Object entry : value instanceof JSONArray ? (JSONArray) value : new JSONArray()) {
+                if (entry instanceof JSONObject && instance.equals(((JSONObject) entry).get("Instance"))) {
+                    ((JSONObject) entry).putAll(params);
+                    return;
+                }
+            }
+        }
+        properties.putAll(params);
+    }
+
+    private static void removeRules(JSONObject properties, String childId) {
+        JSONArray groups = properties.getJSONArray("PatrentControlAbility");
+        groups.removeIf(group -> childId.equalsIgnoreCase(((JSONArray) group).getJSONObject(0).getString("ChildId")));
+        properties.put("PatrentControlNumber", groups.size());
+    }
+
+    private String hostName(String mac) {
+        for (Object host : state.getJSONObject("DeviceHost").getJSONArray("Host")) {
+            if (mac.equalsIgnoreCase(((JSONObject) host).getString("MAC"))) {
+                return ((JSONObject) host).getString("HostName");
+            }
+        }
+        return "";
     }
 
     private static String sha256(String text) {

@@ -751,7 +751,7 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
 
                     // 构造 JSON 对象
                     JSONObject rule1 = new JSONObject();
-                    rule1.put("week", week); // 周几
+                    rule1.put("Week", week); // 周几
                     rule1.put("StartHour", Integer.parseInt(timeRange[0])); // 开始小时
                     rule1.put("StartMin", Integer.parseInt(timeRange[1])); // 开始分钟
                     rule1.put("EndHour", Integer.parseInt(endTimeRange[0])); // 结束小时
@@ -1586,10 +1586,10 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                         int errCode = statusJsonObject.getInt("errCode");
 
                         if (errCode == 0) {
-                            // Reads "manufacturer" and "model" from the params of the first
-                            // service.
+                            // Reads "manufacturer" and "ModelName", the two properties asked
+                            // for, from the params of the first service.
                             String manufacturer = servicesJsonArray.getJSONObject(0).getJSONObject("params").getString("manufacturer");
-                            String deviceName = servicesJsonArray.getJSONObject(0).getJSONObject("params").getString("model");
+                            String deviceName = servicesJsonArray.getJSONObject(0).getJSONObject("params").getString("ModelName");
                             DeviceBasicInfo deviceBasicInfo = new DeviceBasicInfo().setDeviceManufacturer(manufacturer).setDeviceName(deviceName);
                             SDKLog.i(Zlink2ManagerImplement.class.getSimpleName(), "get DeviceBasicInfo onResult: " + deviceBasicInfo);
                             callbackInterface.operateSuccess(deviceBasicInfo);
