@@ -30,11 +30,12 @@ import com.alibaba.fastjson.parser.Feature;
 import com.talletia.dsp.iot.IoTService;
 import com.talletia.dsp.iot.callback.ReceiveMsgCB;
 
+import standin.router.RouterStandIn;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.MessageDigest;
 
 public class GatewayStandIn implements ReceiveMsgCB {
     public static final String DEFAULT_STATE = "stubs/standin/gateway/gateway-state.json";
@@ -127,7 +128,7 @@ public class GatewayStandIn implements ReceiveMsgCB {
         if ("DeviceUsers".equals(serviceName) && "loginGet".equals(subType)) {
             answer.put("LD", properties.getString("LD"));
         } else if ("DeviceUsers".equals(serviceName) && "login".equals(subType)) {
-            String expected = sha256(sha256(properties.getString("AdminPassword")) + properties.getString("LD"));
+            String expected = RouterStandIn.sha256(RouterStandIn.sha256(properties.getString("AdminPassword")) + properties.getString("LD"));
             boolean right = expected.equals(params.getString("UserPassword"));
             properties.put("LoggedIn", right);
             answer.put("result", right ? "0" : "3");
@@ -193,17 +194,5 @@ public class GatewayStandIn implements ReceiveMsgCB {
             }
         }
         return "";
-    }
-
-    private static String sha256(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -268,7 +268,8 @@ public class RouterStandIn {
         return "1".equals(type) ? sha256(base64) : base64;
     }
 
-    private static String sha256(String text) {
+    /** SHA-256 as upper-case hex, as the SDK sends its password hashes. */
+    public static String sha256(String text) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {

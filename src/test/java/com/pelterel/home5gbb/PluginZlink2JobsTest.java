@@ -199,5 +199,6 @@ public class PluginZlink2JobsTest {
         assertEquals(2, chips.size());
         assertEquals(64, chips.getJSONObject(0).getIntValue("maxStationNumber"));
         assertEquals(1, chips.getJSONObject(1).getIntValue("chipIndex"));
+        assertEquals(128, chips.getJSONObject(1).getIntValue("maxStationNumber"));
     }
 }

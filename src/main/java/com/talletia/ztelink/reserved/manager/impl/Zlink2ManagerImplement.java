@@ -4557,10 +4557,7 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                             List<ChipCapability> list = new ArrayList<>();
                             for (int i = 0; i < radioAbilityArray.length(); i++) {
                                 String instance = radioAbilityArray.getJSONObject(i).getString("Instance");
-                                // Each entry's own Instance is read, but the association limit
-                                // always comes from entry 0, so every ChipCapability in the list
-                                // carries the first radio's radioMaxAssocNum.
-                                JSONObject jsonObject2 = radioAbilityArray.getJSONObject(0);
+                                JSONObject jsonObject2 = radioAbilityArray.getJSONObject(i);
                                 String radioMaxAssocNum = jsonObject2.getString("radioMaxAssocNum");
                                 // Throws NumberFormatException if the device sends a non-numeric
                                 // value, which the JSONException handler below does not catch.
