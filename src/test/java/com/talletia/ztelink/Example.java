@@ -5,6 +5,7 @@ import com.pelterel.home5gbb.DartSide;
 import com.talletia.ztelink.bean.callback.CallbackInterface;
 import com.talletia.ztelink.bean.device.LoginResult;
 import com.talletia.ztelink.lib.ZteDeviceManager;
+import com.talletia.ztelink.lib.ZteExtraManager;
 import com.talletia.ztelink.lib.ZteSdkManager;
 
 import java.lang.reflect.Method;
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The SDK used as a library: inits it against the router at the router.address setting, logs in
- * with router.password, calls the entry point named on the command line and prints what its
+ * with router.password, polls once, calls the entry point named on the command line and prints what its
  * callback delivers. An entry point is a manager of com.talletia.ztelink.lib (or, where there is
  * no facade, of com.talletia.ztelink.reserved.manager), its sub-modules, then the method:
  *   ZteDeviceManager.getDeviceBasicInfo
@@ -35,7 +36,9 @@ public class Example {
 
     public static void main(String[] args) {
         System.setProperty("example.args", String.join("\u0000", args));
-        System.exit(JUnitCore.runClasses(Example.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = JUnitCore.runClasses(Example.class);
+        result.getFailures().forEach(failure -> System.out.println("failed: " + failure.getException()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -48,6 +51,10 @@ public class Example {
         ready.set(false);
         SdkCallback<LoginResult> login = printing("login", ready);
         ZteDeviceManager.getInstance().login(System.getProperty("router.password", "admin1234"), false, login);
+        DartSide.runUntil(ready::get, CALLBACK_TIMEOUT_MILLIS);
+        // as an app does: one poll, from which the SDK learns which Wi-Fi API the router has
+        ready.set(false);
+        ZteExtraManager.getInstance().getPollingData(printing("getPollingData", ready));
         DartSide.runUntil(ready::get, CALLBACK_TIMEOUT_MILLIS);
 
         String[] path = args[0].split("\\.");
