@@ -8,7 +8,9 @@ import com.pelterel.home5gbb.DartSide;
 import com.talletia.ztelink.bean.Result;
 import com.talletia.ztelink.bean.callback.CallbackInterface;
 import com.talletia.ztelink.bean.device.LoginResult;
+import com.talletia.ztelink.bean.extra.PollingData;
 import com.talletia.ztelink.lib.ZteDeviceManager;
+import com.talletia.ztelink.lib.ZteExtraManager;
 import com.talletia.ztelink.lib.ZteSdkManager;
 
 import java.nio.file.Paths;
@@ -16,36 +18,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.router.RouterStandIn;
 
 /**
- * The SDK as a library caller sees it, against the router stand-in on 127.0.0.1:80: inits it, logs
- * in, and runs one public call at a time until its callback has answered.
+ * The SDK as a library caller sees it, against the router stand-in on 127.0.0.1:80 (a test rule:
+ * each test gets a fresh router, an inited SDK and a login), and runs one public call at a time
+ * until its callback has answered.
  */
-public class SdkJobs {
+public class SdkJobs extends ExternalResource {
     private static final long CALLBACK_TIMEOUT_MILLIS = 30000;
 
-    public final RouterStandIn router;
+    public RouterStandIn router;
 
-    private SdkJobs(RouterStandIn router) {
-        this.router = router;
-    }
-
-    /** Starts the router stand-in, inits the SDK against it and logs in. */
-    public static SdkJobs start() throws Exception {
-        RouterStandIn router = new RouterStandIn("127.0.0.1", Paths.get(RouterStandIn.DEFAULT_STATE));
+    /** Starts the router stand-in, inits the SDK against it, logs in and polls once. */
+    @Override
+    protected void before() throws Throwable {
+        router = new RouterStandIn("127.0.0.1", Paths.get(RouterStandIn.DEFAULT_STATE));
         DartSide.joinWifi();
-        SdkJobs sdk = new SdkJobs(router);
-        sdk.success((SdkCallback<Result> cb) -> ZteSdkManager.getInstance().initSdk(RuntimeEnvironment.getApplication(), cb));
-        LoginResult login = sdk.success((SdkCallback<LoginResult> cb) -> ZteDeviceManager.getInstance().login("admin1234", false, cb));
+        success((SdkCallback<Result> cb) -> ZteSdkManager.getInstance().initSdk(RuntimeEnvironment.getApplication(), cb));
+        LoginResult login = success((SdkCallback<LoginResult> cb) -> ZteDeviceManager.getInstance().login("admin1234", false, cb));
         assertEquals(0, login.getResult());
-        return sdk;
+        // as an app does: one poll, from which the SDK picks the Wi-Fi API of the router
+        success((SdkCallback<PollingData> cb) -> ZteExtraManager.getInstance().getPollingData(cb));
     }
 
-    /** Deinits the SDK (an inited SDK's initSdk never answers again) and stops the router. */
-    public void stop() {
+    /** Deinits the SDK and stops the router. */
+    @Override
+    protected void after() {
         ZteSdkManager.getInstance().deinitSdk();
         DartSide.runUntil(() -> false, 100);
         router.stop();
@@ -98,6 +100,13 @@ public class SdkJobs {
         DartSide.runUntil(() -> outcome.done, CALLBACK_TIMEOUT_MILLIS);
         assertTrue("no answer", outcome.done);
         return outcome;
+    }
+
+    /** The value of a reserved manager's call that must succeed. */
+    public Object value(Consumer<CallbackInterface> call) {
+        Outcome outcome = callReserved(call);
+        assertTrue("failed with " + outcome.error, outcome.error == null);
+        return outcome.value;
     }
 
     /** The value of a call that must succeed. */

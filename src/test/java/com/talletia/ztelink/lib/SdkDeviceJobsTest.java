@@ -16,26 +16,16 @@ import java.util.Base64;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkDeviceJobsTest {
-    private SdkJobs sdk;
+    @Rule
+    public final SdkJobs sdk = new SdkJobs();
     private final ZteDeviceManager device = ZteDeviceManager.getInstance();
-
-    @Before
-    public void setUp() throws Exception {
-        sdk = SdkJobs.start();
-    }
-
-    @After
-    public void tearDown() {
-        sdk.stop();
-    }
 
     private SimCardStatus pin(Consumer<SdkCallback<SimCardStatus>> call) {
         SimCardStatus status = sdk.success(call);

@@ -2,7 +2,6 @@ package com.talletia.ztelink.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.talletia.ztelink.SdkJobs;
@@ -22,43 +21,27 @@ import com.talletia.ztelink.reserved.manager.InternetWifiManager;
 
 import java.util.function.Consumer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkExtraJobsTest {
-    private SdkJobs sdk;
-
-    @Before
-    public void setUp() throws Exception {
-        sdk = SdkJobs.start();
-    }
-
-    @After
-    public void tearDown() {
-        sdk.stop();
-    }
-
-    private Object value(Consumer<CallbackInterface> call) {
-        SdkJobs.Outcome outcome = sdk.callReserved(call);
-        assertNull("failed", outcome.error);
-        return outcome.value;
-    }
+    @Rule
+    public final SdkJobs sdk = new SdkJobs();
 
     private void succeeds(Consumer<CallbackInterface> call) {
-        assertTrue(((Result) value(call)).isSuccess());
+        assertTrue(((Result) sdk.value(call)).isSuccess());
     }
 
     @Test
     public void gps() {
         GpsManager gps = GpsManager.getInstance();
-        GpsInfo info = (GpsInfo) value(gps::getGpsInfo);
+        GpsInfo info = (GpsInfo) sdk.value(gps::getGpsInfo);
         assertTrue(info.isSupportGps());
         assertEquals(GpsWorkType.PERIODIC, info.getWorkType());
-        GpsTimerData position = (GpsTimerData) value(gps::getGpsTimerData);
+        GpsTimerData position = (GpsTimerData) sdk.value(gps::getGpsTimerData);
         assertEquals("113.943527", position.getLongitude());
         assertEquals("22.540503", position.getLatitude());
         assertTrue(position.isWorking());
@@ -74,13 +57,13 @@ public class SdkExtraJobsTest {
     @Test
     public void fm() {
         FmManager fm = FmManager.getInstance();
-        FmSettingInfo info = (FmSettingInfo) value(fm::getFmSettingInfo);
+        FmSettingInfo info = (FmSettingInfo) sdk.value(fm::getFmSettingInfo);
         assertTrue(info.getEnabled());
         assertEquals(97.4f, info.getFreq(), 0);
 
         succeeds(cb -> fm.setFmSettingInfo(false, 101.7f, cb));
         assertEquals("off", sdk.setCommand("SET_FM").get("FM_ON_OFF_SWITCH"));
-        info = (FmSettingInfo) value(fm::getFmSettingInfo);
+        info = (FmSettingInfo) sdk.value(fm::getFmSettingInfo);
         assertFalse(info.getEnabled());
         assertEquals(101.7f, info.getFreq(), 0);
     }
@@ -88,7 +71,7 @@ public class SdkExtraJobsTest {
     @Test
     public void bluetooth() {
         BluetoothManager bt = BluetoothManager.getInstance();
-        BluetoothInfo info = (BluetoothInfo) value(bt::getBluetoothInfo);
+        BluetoothInfo info = (BluetoothInfo) sdk.value(bt::getBluetoothInfo);
         assertTrue(info.isBtEnabled());
         assertFalse(info.isBtDiscoverable());
         assertEquals("MC888-BT", info.getBtDeviceName());
@@ -108,14 +91,14 @@ public class SdkExtraJobsTest {
         assertEquals("0", sdk.setCommand("CONNECT_BLUETOOTH_DEVICE").get("connect_select"));
         succeeds(cb -> bt.enableBluetooth(false, cb));
         succeeds(cb -> bt.setBluetoothDiscoverable(true, cb));
-        info = (BluetoothInfo) value(bt::getBluetoothInfo);
+        info = (BluetoothInfo) sdk.value(bt::getBluetoothInfo);
         assertFalse(info.isBtEnabled());
         assertTrue(info.isBtDiscoverable());
     }
 
     @Test
     public void internetWifiSwitchState() {
-        InternetWifiSwitchState state = (InternetWifiSwitchState) value(InternetWifiManager.getInstance()::getInternetWifiSwitchState);
+        InternetWifiSwitchState state = (InternetWifiSwitchState) sdk.value(InternetWifiManager.getInstance()::getInternetWifiSwitchState);
         assertTrue(state.isSwitchOn());
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import com.talletia.ztelink.SdkCallback;
 import com.talletia.ztelink.SdkJobs;
 import com.talletia.ztelink.bean.Result;
-import com.talletia.ztelink.bean.extra.PollingData;
 import com.talletia.ztelink.bean.hotspot.AccessPointInfo;
 import com.talletia.ztelink.bean.hotspot.ChipAdvancedInfo;
 import com.talletia.ztelink.bean.hotspot.RetartAndRestartTime;
@@ -27,28 +26,16 @@ import com.talletia.ztelink.bean.hotspot.data.WpsModeCode;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkHotspotJobsTest {
-    private SdkJobs sdk;
+    @Rule
+    public final SdkJobs sdk = new SdkJobs();
     private final ZteHotspotManager hotspot = ZteHotspotManager.getInstance();
-
-    @Before
-    public void setUp() throws Exception {
-        sdk = SdkJobs.start();
-        // as the app does: the poll picks the hotspot worker from wifi_nv_api_version ("2")
-        sdk.success((SdkCallback<PollingData> cb) -> ZteExtraManager.getInstance().getPollingData(cb));
-    }
-
-    @After
-    public void tearDown() {
-        sdk.stop();
-    }
 
     @Test
     public void hotspotSettings() {

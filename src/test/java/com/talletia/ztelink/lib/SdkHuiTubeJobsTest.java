@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.talletia.ztelink.SdkCallback;
 import com.talletia.ztelink.SdkJobs;
 import com.talletia.ztelink.bean.Result;
-import com.talletia.ztelink.bean.extra.PollingData;
 import com.talletia.ztelink.bean.hotspot.AccessPointInfo;
 import com.talletia.ztelink.bean.hotspot.ApChannelInfo;
 import com.talletia.ztelink.bean.hotspot.ChipAdvancedInfo;
@@ -23,27 +22,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkHuiTubeJobsTest {
-    private SdkJobs sdk;
+    @Rule
+    public final SdkJobs sdk = new SdkJobs();
     private final ZteHotspotManagerForHuiTube hotspot = ZteHotspotManagerForHuiTube.getInstance();
-
-    @Before
-    public void setUp() throws Exception {
-        sdk = SdkJobs.start();
-        sdk.success((SdkCallback<PollingData> cb) -> ZteExtraManager.getInstance().getPollingData(cb));
-    }
-
-    @After
-    public void tearDown() {
-        sdk.stop();
-    }
 
     private List<AccessPointInfo> accessPoints() {
         return sdk.success((SdkCallback<List<AccessPointInfo>> cb) -> hotspot.getAccessPointList(cb));

@@ -15,25 +15,15 @@ import com.talletia.ztelink.bean.network.data.NetworkSelectionType;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkNetworkJobsTest {
-    private SdkJobs sdk;
-
-    @Before
-    public void setUp() throws Exception {
-        sdk = SdkJobs.start();
-    }
-
-    @After
-    public void tearDown() {
-        sdk.stop();
-    }
+    @Rule
+    public final SdkJobs sdk = new SdkJobs();
 
     @Test
     public void networkSelection() {

@@ -27,25 +27,15 @@ import com.talletia.ztelink.bean.ppp.data.TrafficLimitType;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkPppJobsTest {
-    private SdkJobs sdk;
-
-    @Before
-    public void setUp() throws Exception {
-        sdk = SdkJobs.start();
-    }
-
-    @After
-    public void tearDown() {
-        sdk.stop();
-    }
+    @Rule
+    public final SdkJobs sdk = new SdkJobs();
 
     private void ok(Consumer<SdkCallback<Result>> call) {
         assertTrue(sdk.<Result>success(call).isSuccess());

@@ -25,26 +25,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.Consumer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkSdCardJobsTest {
-    private SdkJobs sdk;
+    @Rule
+    public final SdkJobs sdk = new SdkJobs();
     private final SdCardManager sdCard = SdCardManager.getInstance();
-
-    @Before
-    public void setUp() throws Exception {
-        sdk = SdkJobs.start();
-    }
-
-    @After
-    public void tearDown() {
-        sdk.stop();
-    }
 
     private Object value(SdkJobs.Outcome outcome) {
         assertNull("failed", outcome.error);

@@ -16,26 +16,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkSmsJobsTest {
-    private SdkJobs sdk;
+    @Rule
+    public final SdkJobs sdk = new SdkJobs();
     private final ZteSmsManager sms = ZteSmsManager.getInstance();
-
-    @Before
-    public void setUp() throws Exception {
-        sdk = SdkJobs.start();
-    }
-
-    @After
-    public void tearDown() {
-        sdk.stop();
-    }
 
     private List<SmsContent> list(Consumer<SdkCallback<List<SmsContent>>> call) {
         return sdk.success(call);

@@ -11,25 +11,15 @@ import com.talletia.ztelink.reserved.manager.UssdManager;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkUssdJobsTest {
-    private SdkJobs sdk;
-
-    @Before
-    public void setUp() throws Exception {
-        sdk = SdkJobs.start();
-    }
-
-    @After
-    public void tearDown() {
-        sdk.stop();
-    }
+    @Rule
+    public final SdkJobs sdk = new SdkJobs();
 
     @Test
     public void ussd() {
