@@ -1,5 +1,6 @@
 package com.pelterel.home5gbb;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,8 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -120,6 +123,27 @@ public class DartSide {
     /** Arguments given as JSON text, as the Dart side's codec would hand them over. */
     public Object call(String method, String jsonArguments) throws Exception {
         return call(method, jsonArguments == null || jsonArguments.isEmpty() ? null : toJava(new JSONObject(jsonArguments)));
+    }
+
+    /** The plug-in's reply, {"code":..,"data":"..","message":".."}, as JSON. */
+    public com.alibaba.fastjson.JSONObject reply(String method, String jsonArguments) throws Exception {
+        return JSON.parseObject((String) call(method, jsonArguments));
+    }
+
+    /** The data of a reply that must have code 0, as a JSON object. */
+    public com.alibaba.fastjson.JSONObject data(String method, String jsonArguments) throws Exception {
+        return JSON.parseObject(successfulData(method, jsonArguments));
+    }
+
+    /** The data of a reply that must have code 0, as a JSON array. */
+    public com.alibaba.fastjson.JSONArray list(String method, String jsonArguments) throws Exception {
+        return JSON.parseArray(successfulData(method, jsonArguments));
+    }
+
+    private String successfulData(String method, String jsonArguments) throws Exception {
+        com.alibaba.fastjson.JSONObject reply = reply(method, jsonArguments);
+        assertEquals(method + " " + reply, 0, reply.getIntValue("code"));
+        return reply.getString("data");
     }
 
     private static Object toJava(Object json) throws Exception {

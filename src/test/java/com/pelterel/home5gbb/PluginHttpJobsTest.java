@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -33,32 +32,12 @@ public class PluginHttpJobsTest {
     public void setUp() throws Exception {
         router = new RouterStandIn("127.0.0.1", Paths.get(RouterStandIn.DEFAULT_STATE));
         dart = DartSide.start();
-        assertEquals(0, reply("InitSDK", null).getIntValue("code"));
+        assertEquals(0, dart.reply("InitSDK", null).getIntValue("code"));
     }
 
     @After
     public void tearDown() {
         router.stop();
-    }
-
-    private JSONObject reply(String method, String arguments) throws Exception {
-        return JSON.parseObject((String) dart.call(method, arguments));
-    }
-
-    private JSONObject data(String method, String arguments) throws Exception {
-        JSONObject reply = reply(method, arguments);
-        assertEquals(method + " " + reply, 0, reply.getIntValue("code"));
-        return JSON.parseObject(reply.getString("data"));
-    }
-
-    private JSONArray list(String method) throws Exception {
-        return list(method, null);
-    }
-
-    private JSONArray list(String method, String arguments) throws Exception {
-        JSONObject reply = reply(method, arguments);
-        assertEquals(method + " " + reply, 0, reply.getIntValue("code"));
-        return JSON.parseArray(reply.getString("data"));
     }
 
     private Map<String, String> lastSet() {
@@ -67,46 +46,46 @@ public class PluginHttpJobsTest {
     }
 
     private void login() throws Exception {
-        assertEquals(0, data("Login", "{\"password\":\"admin1234\"}").getIntValue("loginRespone"));
+        assertEquals(0, dart.data("Login", "{\"password\":\"admin1234\"}").getIntValue("loginRespone"));
     }
 
     @Test
     public void session() throws Exception {
         login();
         assertEquals("ok", router.state().getString("loginfo"));
-        assertEquals(5, data("GetLoginStatus", null).getIntValue("leftLoginTimes"));
+        assertEquals(5, dart.data("GetLoginStatus", null).getIntValue("leftLoginTimes"));
 
-        assertEquals(3, data("Login", "{\"password\":\"wrong-pass\"}").getIntValue("loginRespone"));
+        assertEquals(3, dart.data("Login", "{\"password\":\"wrong-pass\"}").getIntValue("loginRespone"));
 
-        assertEquals(0, reply("Logout", null).getIntValue("code"));
+        assertEquals(0, dart.reply("Logout", null).getIntValue("code"));
         assertEquals("LOGOUT", lastSet().get("goformId"));
         assertEquals("", router.state().getString("loginfo"));
-        assertEquals(0, reply("DeInitSDK", null).getIntValue("code"));
+        assertEquals(0, dart.reply("DeInitSDK", null).getIntValue("code"));
     }
 
     @Test
     public void aPasswordTheSdkRefusesNeverReachesTheRouter() throws Exception {
-        assertEquals(-14, reply("Login", "{\"password\":\"ab\"}").getIntValue("code"));
+        assertEquals(-14, dart.reply("Login", "{\"password\":\"ab\"}").getIntValue("code"));
         assertTrue(router.setCommands().isEmpty());
     }
 
     @Test
     public void device() throws Exception {
         login();
-        JSONObject basic = data("GetDeviceBasicInfo", null);
+        JSONObject basic = dart.data("GetDeviceBasicInfo", null);
         assertEquals("ZTE", basic.getString("deviceManeufacturer"));
         assertEquals("MC888", basic.getString("deviceName"));
 
-        JSONObject extend = data("GetDeviceExtendInfo", null);
+        JSONObject extend = dart.data("GetDeviceExtendInfo", null);
         assertEquals("861234050012345", extend.getString("imei"));
         assertEquals("10.64.12.34", extend.getString("ipAddress"));
         assertEquals("34:36:54:AA:00:02", extend.getString("hotspotMacAddress"));
 
-        JSONObject polling = data("GetPollingData", null);
+        JSONObject polling = dart.data("GetPollingData", null);
         assertEquals(4, polling.getIntValue("signal"));
         assertTrue(polling.getBooleanValue("ppp_connected"));
 
-        JSONObject sim = data("GetSimCardStatus", null);
+        JSONObject sim = dart.data("GetSimCardStatus", null);
         assertEquals(3, sim.getIntValue("leftInputPinTimes"));
         assertEquals("modem_init_complete", sim.getString("status"));
 
@@ -116,28 +95,28 @@ public class PluginHttpJobsTest {
     @Test
     public void parentalControl() throws Exception {
         login();
-        assertEquals("kids-tablet", list("GetChildGroupList").getJSONObject(0).getString("hostname"));
+        assertEquals("kids-tablet", dart.list("GetChildGroupList", null).getJSONObject(0).getString("hostname"));
 
-        data("AddToChildren", "{\"mac\":\"AA:BB:CC:DD:EE:03\"}");
+        dart.data("AddToChildren", "{\"mac\":\"AA:BB:CC:DD:EE:03\"}");
         assertEquals("ADD_DEVICE", lastSet().get("goformId"));
         assertEquals("AA:BB:CC:DD:EE:03", lastSet().get("mac"));
-        reply("RemoveChildren", "{\"mac\":\"AA:BB:CC:DD:EE:03\"}");
+        dart.reply("RemoveChildren", "{\"mac\":\"AA:BB:CC:DD:EE:03\"}");
         assertEquals("DEL_DEVICE", lastSet().get("goformId"));
 
-        reply("AddLimitNetworkInfo", "{\"mac\":\"AA:BB:CC:DD:EE:01\",\"rule\":\"1,08:00-20:00\"}");
+        dart.reply("AddLimitNetworkInfo", "{\"mac\":\"AA:BB:CC:DD:EE:01\",\"rule\":\"1,08:00-20:00\"}");
         assertEquals("CHILD_MAC_RULE_ADD", lastSet().get("goformId"));
-        reply("UpdateLimitNetworkInfo", "{\"mac\":\"AA:BB:CC:DD:EE:01\",\"rule\":\"1,09:30-21:00\"}");
+        dart.reply("UpdateLimitNetworkInfo", "{\"mac\":\"AA:BB:CC:DD:EE:01\",\"rule\":\"1,09:30-21:00\"}");
         assertEquals("CHILD_MAC_RULE_UPDATE", lastSet().get("goformId"));
         assertEquals("AA:BB:CC:DD:EE:01", lastSet().get("mac_addr"));
-        assertEquals("1,09:30-21:00", data("GetLimitNetworkInfo", "{\"mac\":\"AA:BB:CC:DD:EE:01\"}").getString("rule"));
-        reply("DeleteLimitNetworkInfo", "{\"mac\":\"AA:BB:CC:DD:EE:01\"}");
+        assertEquals("1,09:30-21:00", dart.data("GetLimitNetworkInfo", "{\"mac\":\"AA:BB:CC:DD:EE:01\"}").getString("rule"));
+        dart.reply("DeleteLimitNetworkInfo", "{\"mac\":\"AA:BB:CC:DD:EE:01\"}");
         assertEquals("CHILD_MAC_RULE_DELETE", lastSet().get("goformId"));
     }
 
     @Test
     public void devicesOnTheNetwork() throws Exception {
         login();
-        JSONArray connected = list("GetCurrentlyConnectedDevicesInfo");
+        JSONArray connected = dart.list("GetCurrentlyConnectedDevicesInfo", null);
         assertEquals(3, connected.size());
         JSONObject tablet = connected.getJSONObject(0);
         assertEquals("aa:bb:cc:dd:ee:01", tablet.getString("macAddress"));
@@ -148,18 +127,18 @@ public class PluginHttpJobsTest {
         assertEquals("nas", nas.getString("hostname"));
         assertEquals(3, nas.getIntValue("connectWiFiBand"));
 
-        assertEquals("old-phone", list("GetOfflineDevicesInfo").getJSONObject(0).getString("hostname"));
+        assertEquals("old-phone", dart.list("GetOfflineDevicesInfo", null).getJSONObject(0).getString("hostname"));
     }
 
     @Test
     public void macFilter() throws Exception {
         login();
-        reply("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":false}");
+        dart.reply("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":false}");
         assertEquals("setDeviceAccessControlList", lastSet().get("goformId"));
-        assertTrue(list("GetGuestHotspotAccessLimitation").toString().contains("AA:BB:CC:DD:EE:02"));
+        assertTrue(dart.list("GetGuestHotspotAccessLimitation", null).toString().contains("AA:BB:CC:DD:EE:02"));
 
-        reply("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":true}");
-        JSONArray blocked = list("GetGuestHotspotAccessLimitation");
+        dart.reply("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":true}");
+        JSONArray blocked = dart.list("GetGuestHotspotAccessLimitation", null);
         assertFalse(blocked.toString().contains("AA:BB:CC:DD:EE:02"));
         assertEquals("AA:BB:CC:DD:EE:05", blocked.getJSONObject(0).getString("macAddress"));
     }
@@ -167,26 +146,26 @@ public class PluginHttpJobsTest {
     @Test
     public void mobileData() throws Exception {
         login();
-        assertTrue(data("GetDataRoamSwitch", null).getBooleanValue("ok"));
-        assertTrue(data("GetMobileDataSwitch", null).getBooleanValue("ok"));
-        assertTrue(data("GetApnProfileInfo", null).getBooleanValue("ok"));
+        assertTrue(dart.data("GetDataRoamSwitch", null).getBooleanValue("ok"));
+        assertTrue(dart.data("GetMobileDataSwitch", null).getBooleanValue("ok"));
+        assertTrue(dart.data("GetApnProfileInfo", null).getBooleanValue("ok"));
     }
 
     @Test
     public void signalQuality() throws Exception {
         login();
-        reply("StartSignalQualityDetect", null);
+        dart.reply("StartSignalQualityDetect", null);
         assertEquals("SIGNAL_QUALITY_DETECT_START", lastSet().get("goformId"));
-        assertEquals(4, data("GetSignalQualityProcessInfo", null).getIntValue("signalQualityProgress"));
-        assertEquals(3, data("GetCurrentSignalQualityDetectResultInfo", null).getIntValue("signalQuality"));
-        reply("CancelSignalQualityDetect", null);
+        assertEquals(4, dart.data("GetSignalQualityProcessInfo", null).getIntValue("signalQualityProgress"));
+        assertEquals(3, dart.data("GetCurrentSignalQualityDetectResultInfo", null).getIntValue("signalQuality"));
+        dart.reply("CancelSignalQualityDetect", null);
         assertEquals("SIGNAL_QUALITY_DETECT_CANCEL", lastSet().get("goformId"));
 
-        reply("AddSignalQualityRecord", "{\"index\":\"2\",\"date\":\"1765650000\",\"location\":\"hall\",\"quality\":\"3\"}");
+        dart.reply("AddSignalQualityRecord", "{\"index\":\"2\",\"date\":\"1765650000\",\"location\":\"hall\",\"quality\":\"3\"}");
         assertEquals("SIGNAL_QUALITY_RECORD_ADD", lastSet().get("goformId"));
         assertEquals("hall", lastSet().get("location"));
-        assertEquals("1,1765610000,kitchen,4", data("GetSignalQualityRecordInfo", null).getString("signalDetectRecord1"));
-        reply("DeleteSignalQualityRecord", "{\"index\":\"2\"}");
+        assertEquals("1,1765610000,kitchen,4", dart.data("GetSignalQualityRecordInfo", null).getString("signalDetectRecord1"));
+        dart.reply("DeleteSignalQualityRecord", "{\"index\":\"2\"}");
         assertEquals("SIGNAL_QUALITY_RECORD_DEL", lastSet().get("goformId"));
         assertEquals("2", lastSet().get("index"));
     }
@@ -194,13 +173,13 @@ public class PluginHttpJobsTest {
     @Test
     public void wifiRadio() throws Exception {
         login();
-        data("GetPollingData", null);
-        JSONArray channels = list("ScanWifiChannel", "{\"chipIndex\":0}");
+        dart.data("GetPollingData", null);
+        JSONArray channels = dart.list("ScanWifiChannel", "{\"chipIndex\":0}");
         assertEquals("0", lastSet().get("ChipIndex"));
         assertEquals(6, channels.getJSONObject(1).getIntValue("channel"));
         assertTrue(channels.getJSONObject(1).getBooleanValue("isMe"));
 
-        JSONArray chips = list("GetChipCapabilityList");
+        JSONArray chips = dart.list("GetChipCapabilityList", null);
         assertEquals(64, chips.getJSONObject(1).getIntValue("maxStationNumber"));
     }
 }

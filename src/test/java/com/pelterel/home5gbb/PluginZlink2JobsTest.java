@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talletia.dsp.iot.IoTService;
@@ -54,29 +53,13 @@ public class PluginZlink2JobsTest {
     @Before
     public void setUp() throws Exception {
         dart = DartSide.start();
-        assertEquals(0, reply("InitSDK", null).getIntValue("code"));
+        assertEquals(0, dart.reply("InitSDK", null).getIntValue("code"));
         assertTrue("no gateway", DartSide.runUntil(() -> ZLink2DeviceControl.supportIot && connected(), 30000));
     }
 
     private static boolean connected() {
         DeviceConnection connection = IoTService.getInstance().getConnection(GATEWAY_ID);
         return connection != null && connection.isConnected();
-    }
-
-    private JSONObject reply(String method, String arguments) throws Exception {
-        return JSON.parseObject((String) dart.call(method, arguments));
-    }
-
-    private JSONObject data(String method, String arguments) throws Exception {
-        JSONObject reply = reply(method, arguments);
-        assertEquals(method + " " + reply, 0, reply.getIntValue("code"));
-        return JSON.parseObject(reply.getString("data"));
-    }
-
-    private JSONArray list(String method, String arguments) throws Exception {
-        JSONObject reply = reply(method, arguments);
-        assertEquals(method + " " + reply, 0, reply.getIntValue("code"));
-        return JSON.parseArray(reply.getString("data"));
     }
 
     /** Seconds since a gateway time stamp, as the SDK counts them. */
@@ -86,32 +69,32 @@ public class PluginZlink2JobsTest {
 
     @Test
     public void session() throws Exception {
-        assertEquals(0, data("Login", "{\"password\":\"admin1234\"}").getIntValue("loginRespone"));
-        assertTrue(data("GetPollingData", null).getBooleanValue("is_Login"));
-        assertEquals(3, data("Login", "{\"password\":\"wrong-pass\"}").getIntValue("loginRespone"));
+        assertEquals(0, dart.data("Login", "{\"password\":\"admin1234\"}").getIntValue("loginRespone"));
+        assertTrue(dart.data("GetPollingData", null).getBooleanValue("is_Login"));
+        assertEquals(3, dart.data("Login", "{\"password\":\"wrong-pass\"}").getIntValue("loginRespone"));
 
-        assertEquals(0, reply("Logout", null).getIntValue("code"));
-        assertFalse(data("GetPollingData", null).getBooleanValue("is_Login"));
+        assertEquals(0, dart.reply("Logout", null).getIntValue("code"));
+        assertFalse(dart.data("GetPollingData", null).getBooleanValue("is_Login"));
     }
 
     @Test
     public void device() throws Exception {
-        JSONObject basic = data("GetDeviceBasicInfo", null);
+        JSONObject basic = dart.data("GetDeviceBasicInfo", null);
         assertEquals("ZTE", basic.getString("deviceManeufacturer"));
         assertEquals("G5TS", basic.getString("deviceName"));
 
-        JSONObject extend = data("GetDeviceExtendInfo", null);
+        JSONObject extend = dart.data("GetDeviceExtendInfo", null);
         assertEquals("861234050067890", extend.getString("imei"));
         assertEquals("460011234567890", extend.getString("simImsi"));
         assertEquals("G5TS_V1.0.0B02", extend.getString("firmwareVersion"));
         assertEquals("34:36:54:AA:10:02", extend.getString("hotspotMacAddress"));
 
-        JSONObject polling = data("GetPollingData", null);
+        JSONObject polling = dart.data("GetPollingData", null);
         assertEquals(3, polling.getIntValue("signal"));
         assertTrue(polling.getBooleanValue("ppp_connected"));
         assertFalse(polling.getBooleanValue("is_roam"));
 
-        JSONObject sim = data("GetSimCardStatus", null);
+        JSONObject sim = dart.data("GetSimCardStatus", null);
         assertEquals(3, sim.getIntValue("leftInputPinTimes"));
         assertEquals(10, sim.getIntValue("leftInputPukTimes"));
         assertEquals("modem_init_complete", sim.getString("status"));
@@ -119,26 +102,26 @@ public class PluginZlink2JobsTest {
 
     @Test
     public void parentalControl() throws Exception {
-        assertEquals("[{\"hostname\":\"kids-tablet\",\"macAddress\":\"AA:BB:CC:DD:EE:01\"}]", list("GetChildGroupList", null).toString());
-        data("AddToChildren", "{\"mac\":\"AA:BB:CC:DD:EE:02\"}");
-        assertEquals("living-room-tv", list("GetChildGroupList", null).getJSONObject(1).getString("hostname"));
-        data("RemoveChildren", "{\"mac\":\"AA:BB:CC:DD:EE:02\"}");
-        assertEquals(1, list("GetChildGroupList", null).size());
+        assertEquals("[{\"hostname\":\"kids-tablet\",\"macAddress\":\"AA:BB:CC:DD:EE:01\"}]", dart.list("GetChildGroupList", null).toString());
+        dart.data("AddToChildren", "{\"mac\":\"AA:BB:CC:DD:EE:02\"}");
+        assertEquals("living-room-tv", dart.list("GetChildGroupList", null).getJSONObject(1).getString("hostname"));
+        dart.data("RemoveChildren", "{\"mac\":\"AA:BB:CC:DD:EE:02\"}");
+        assertEquals(1, dart.list("GetChildGroupList", null).size());
 
         String rule = "{\"mac\":\"AA:BB:CC:DD:EE:02\",\"rule\":\"AA:BB:CC:DD:EE:02;%s\"}";
         String mac = "{\"mac\":\"AA:BB:CC:DD:EE:02\"}";
-        data("AddLimitNetworkInfo", String.format(rule, "3+21:00,23:30,1;"));
-        assertEquals("AA:BB:CC:DD:EE:02;3+21:00,23:30,1;", data("GetLimitNetworkInfo", mac).getString("rule"));
-        data("UpdateLimitNetworkInfo", String.format(rule, "3+21:30,23:45,0;5+19:00,21:00,1;"));
-        assertEquals("AA:BB:CC:DD:EE:02;3+21:30,23:45,0;5+19:00,21:00,1;", data("GetLimitNetworkInfo", mac).getString("rule"));
-        data("DeleteLimitNetworkInfo", mac);
-        assertEquals("0", data("GetLimitNetworkInfo", mac).getString("rule"));
-        assertEquals("AA:BB:CC:DD:EE:01;1+08:00,20:00,1;", data("GetLimitNetworkInfo", "{\"mac\":\"AA:BB:CC:DD:EE:01\"}").getString("rule"));
+        dart.data("AddLimitNetworkInfo", String.format(rule, "3+21:00,23:30,1;"));
+        assertEquals("AA:BB:CC:DD:EE:02;3+21:00,23:30,1;", dart.data("GetLimitNetworkInfo", mac).getString("rule"));
+        dart.data("UpdateLimitNetworkInfo", String.format(rule, "3+21:30,23:45,0;5+19:00,21:00,1;"));
+        assertEquals("AA:BB:CC:DD:EE:02;3+21:30,23:45,0;5+19:00,21:00,1;", dart.data("GetLimitNetworkInfo", mac).getString("rule"));
+        dart.data("DeleteLimitNetworkInfo", mac);
+        assertEquals("0", dart.data("GetLimitNetworkInfo", mac).getString("rule"));
+        assertEquals("AA:BB:CC:DD:EE:01;1+08:00,20:00,1;", dart.data("GetLimitNetworkInfo", "{\"mac\":\"AA:BB:CC:DD:EE:01\"}").getString("rule"));
     }
 
     @Test
     public void devicesOnTheNetwork() throws Exception {
-        JSONArray connected = list("GetCurrentlyConnectedDevicesInfo", null);
+        JSONArray connected = dart.list("GetCurrentlyConnectedDevicesInfo", null);
         assertEquals(3, connected.size());
         JSONObject tablet = connected.getJSONObject(0);
         assertEquals("AA:BB:CC:DD:EE:01", tablet.getString("macAddress"));
@@ -150,52 +133,52 @@ public class PluginZlink2JobsTest {
         assertEquals("nas", nas.getString("hostname"));
         assertEquals(3, nas.getIntValue("connectWiFiBand"));
 
-        assertEquals("[{\"hostname\":\"old-phone\",\"macAddress\":\"AA:BB:CC:DD:EE:06\"}]", list("GetOfflineDevicesInfo", null).toString());
+        assertEquals("[{\"hostname\":\"old-phone\",\"macAddress\":\"AA:BB:CC:DD:EE:06\"}]", dart.list("GetOfflineDevicesInfo", null).toString());
     }
 
     @Test
     public void macFilter() throws Exception {
-        data("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":false}");
-        JSONArray blocked = list("GetGuestHotspotAccessLimitation", null);
+        dart.data("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":false}");
+        JSONArray blocked = dart.list("GetGuestHotspotAccessLimitation", null);
         assertEquals("AA:BB:CC:DD:EE:05", blocked.getJSONObject(0).getString("macAddress"));
         assertEquals("tv", blocked.getJSONObject(1).getString("hostname"));
 
-        data("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":true}");
-        assertEquals("[{\"hostname\":\"old-laptop\",\"macAddress\":\"AA:BB:CC:DD:EE:05\"}]", list("GetGuestHotspotAccessLimitation", null).toString());
+        dart.data("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":true}");
+        assertEquals("[{\"hostname\":\"old-laptop\",\"macAddress\":\"AA:BB:CC:DD:EE:05\"}]", dart.list("GetGuestHotspotAccessLimitation", null).toString());
     }
 
     /** Roaming and mobile data come from the router (no Zlink2 branch where the plug-in calls). */
     @Test
     public void mobileData() throws Exception {
-        assertTrue(data("GetDataRoamSwitch", null).getBooleanValue("ok"));
-        assertTrue(data("GetMobileDataSwitch", null).getBooleanValue("ok"));
-        assertTrue(data("GetApnProfileInfo", null).getBooleanValue("ok"));
+        assertTrue(dart.data("GetDataRoamSwitch", null).getBooleanValue("ok"));
+        assertTrue(dart.data("GetMobileDataSwitch", null).getBooleanValue("ok"));
+        assertTrue(dart.data("GetApnProfileInfo", null).getBooleanValue("ok"));
     }
 
     @Test
     public void signalQuality() throws Exception {
-        data("StartSignalQualityDetect", null);
-        assertEquals(4, data("GetSignalQualityProcessInfo", null).getIntValue("signalQualityProgress"));
-        assertEquals(3, data("GetCurrentSignalQualityDetectResultInfo", null).getIntValue("signalQuality"));
-        data("CancelSignalQualityDetect", null);
+        dart.data("StartSignalQualityDetect", null);
+        assertEquals(4, dart.data("GetSignalQualityProcessInfo", null).getIntValue("signalQualityProgress"));
+        assertEquals(3, dart.data("GetCurrentSignalQualityDetectResultInfo", null).getIntValue("signalQuality"));
+        dart.data("CancelSignalQualityDetect", null);
 
-        data("AddSignalQualityRecord", "{\"index\":\"2\",\"date\":\"1765650000\",\"location\":\"hall\",\"quality\":\"3\"}");
-        JSONObject records = data("GetSignalQualityRecordInfo", null);
+        dart.data("AddSignalQualityRecord", "{\"index\":\"2\",\"date\":\"1765650000\",\"location\":\"hall\",\"quality\":\"3\"}");
+        JSONObject records = dart.data("GetSignalQualityRecordInfo", null);
         assertEquals("1765610000($)kitchen($)4($)($)($)", records.getString("signalDetectRecord0"));
         assertEquals("1765650000($)hall($)3($)($)($)", records.getString("signalDetectRecord2"));
-        data("DeleteSignalQualityRecord", "{\"index\":\"2\"}");
-        assertEquals(2, data("GetSignalQualityRecordInfo", null).size());
+        dart.data("DeleteSignalQualityRecord", "{\"index\":\"2\"}");
+        assertEquals(2, dart.data("GetSignalQualityRecordInfo", null).size());
     }
 
     @Test
     public void wifiRadio() throws Exception {
-        JSONArray channels = list("ScanWifiChannel", "{\"chipIndex\":0}");
+        JSONArray channels = dart.list("ScanWifiChannel", "{\"chipIndex\":0}");
         assertEquals(3, channels.size());
         assertEquals(6, channels.getJSONObject(1).getIntValue("channel"));
         assertTrue(channels.getJSONObject(1).getBooleanValue("isMe"));
         assertEquals("Home-G5TS", channels.getJSONObject(1).getString("ssid"));
 
-        JSONArray chips = list("GetChipCapabilityList", null);
+        JSONArray chips = dart.list("GetChipCapabilityList", null);
         assertEquals(2, chips.size());
         assertEquals(64, chips.getJSONObject(0).getIntValue("maxStationNumber"));
         assertEquals(1, chips.getJSONObject(1).getIntValue("chipIndex"));
