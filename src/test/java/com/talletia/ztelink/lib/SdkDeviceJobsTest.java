@@ -11,7 +11,6 @@ import com.talletia.ztelink.bean.device.SimCardStatus;
 import com.talletia.ztelink.bean.device.data.ModemStatusCode;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -20,6 +19,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.router.RouterStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkDeviceJobsTest {
@@ -59,7 +60,7 @@ public class SdkDeviceJobsTest {
         Result changed = sdk.success((SdkCallback<Result> cb) -> device.modifyLoginPassword("admin", "admin1234", "newpass99", false, false, cb));
         assertTrue(changed.isSuccess());
         Map<String, String> password = sdk.setCommand("CHANGE_PASSWORD");
-        assertEquals(sha256(base64("admin1234")), password.get("oldPassword"));
+        assertEquals(RouterStandIn.sha256(base64("admin1234")), password.get("oldPassword"));
         assertEquals(base64("newpass99"), password.get("newPassword"));
         // a new password equal to the old one is refused before anything is sent
         int sets = sdk.router.setCommands().size();
@@ -85,17 +86,5 @@ public class SdkDeviceJobsTest {
 
     private static String base64(String text) {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String sha256(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
