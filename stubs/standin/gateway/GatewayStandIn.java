@@ -64,11 +64,6 @@ public class GatewayStandIn implements ReceiveMsgCB {
         return code;
     }
 
-    /** The state as it is now. */
-    public synchronized JSONObject state() {
-        return (JSONObject) state.clone();
-    }
-
     @Override
     public String onReceive(String message) {
         if (replyDelayMillis > 0) {
