@@ -3,6 +3,8 @@ package com.pelterel.home5gbb;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -12,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The app on the console, with Robolectric as its Android host: starts MainActivity on a Wi-Fi
  * network whose gateway is the router.address setting, then reads lines "Method {json arguments}"
- * from stdin, sends each into the plug-in's channel and prints the reply.
+ * from stdin, sends each into the plug-in's channel and prints the reply. Stdin is read on a thread
+ * of its own, so that the main looper keeps running, as on a device, while the next line is awaited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Console {
@@ -24,9 +27,26 @@ public class Console {
     @Test
     public void run() throws Exception {
         DartSide dart = DartSide.start();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        Queue<String> lines = new ConcurrentLinkedQueue<>();
+        Thread reader = new Thread(() -> {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            try {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.add(line);
+                }
+            } catch (Exception e) {
+                System.out.println("stdin: " + e);
+            }
+        }, "stdin");
+        reader.setDaemon(true);
+        reader.start();
         System.out.println("ready: Method {json arguments}");
-        for (String line; (line = in.readLine()) != null; ) {
+        while (true) {
+            DartSide.runUntil(() -> !lines.isEmpty() || !reader.isAlive(), Long.MAX_VALUE / 2);
+            String line = lines.poll();
+            if (line == null) {
+                break;
+            }
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
