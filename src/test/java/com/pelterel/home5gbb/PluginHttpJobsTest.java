@@ -45,8 +45,10 @@ public class PluginHttpJobsTest {
         return commands.get(commands.size() - 1);
     }
 
+    /** Logs in and polls once, as the app does: the poll tells the SDK the router's Wi-Fi API version. */
     private void login() throws Exception {
         assertEquals(0, dart.data("Login", "{\"password\":\"admin1234\"}").getIntValue("loginRespone"));
+        dart.data("GetPollingData", null);
     }
 
     @Test
@@ -141,6 +143,9 @@ public class PluginHttpJobsTest {
         JSONArray blocked = dart.list("GetGuestHotspotAccessLimitation", null);
         assertFalse(blocked.toString().contains("AA:BB:CC:DD:EE:02"));
         assertEquals("AA:BB:CC:DD:EE:05", blocked.getJSONObject(0).getString("macAddress"));
+
+        dart.reply("SetBlack", "{\"hostname\":\"guest-laptop\",\"mac\":\"AA:BB:CC:DD:EE:05\",\"enable\":true}");
+        assertEquals(0, dart.list("GetGuestHotspotAccessLimitation", null).size());
     }
 
     @Test

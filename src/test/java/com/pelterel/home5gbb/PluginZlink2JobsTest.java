@@ -166,7 +166,13 @@ public class PluginZlink2JobsTest {
         JSONObject records = dart.data("GetSignalQualityRecordInfo", null);
         assertEquals("1765610000($)kitchen($)4($)($)($)", records.getString("signalDetectRecord0"));
         assertEquals("1765650000($)hall($)3($)($)($)", records.getString("signalDetectRecord2"));
-        dart.data("DeleteSignalQualityRecord", "{\"index\":\"2\"}");
+        // a delete before the last record leaves the records after it whole for the next add
+        dart.data("DeleteSignalQualityRecord", "{\"index\":\"1\"}");
+        dart.data("AddSignalQualityRecord", "{\"index\":\"1\",\"date\":\"1765620000\",\"location\":\"bedroom\",\"quality\":\"2\"}");
+        records = dart.data("GetSignalQualityRecordInfo", null);
+        assertEquals("1765650000($)hall($)3($)($)($)", records.getString("signalDetectRecord1"));
+        assertEquals("1765620000($)bedroom($)2($)($)($)", records.getString("signalDetectRecord2"));
+        dart.data("DeleteSignalQualityRecord", "{\"index\":\"1\"}");
         assertEquals(2, dart.data("GetSignalQualityRecordInfo", null).size());
     }
 

@@ -47,9 +47,9 @@ public class MacFilterList extends BeanBase {
     private List<HostItem> getHostItem(String mac,String name){
 
         List<HostItem> hostItems = new ArrayList<>();
-        // String.split drops trailing empty entries, but an empty string still yields one element.
-        // So an empty MAC list gives one HostItem whose MAC is "".
-        String[] macList = mac.split(";");
+        // String.split drops trailing empty entries, but an empty string still yields one element,
+        // so an empty MAC list is taken as no entries.
+        String[] macList = mac.isEmpty() ? new String[0] : mac.split(";");
         String[] nameList = name.split(";");
         for (int i = 0; i < macList.length; i++) {
             HostItem item= new HostItem();

@@ -3482,13 +3482,10 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                                 // index is a position in the split array, not the number written
                                 // after "res_". A negative or too-large index removes nothing.
                                 if (i != index) {
-                                    newRecord.append(originalRecordArray[i]);
-                                    // A separator is added after every kept element except the
-                                    // array's last one. For example, keeping elements 0 and 2 of
-                                    // three gives "a(->)c".
-                                    if (i != originalRecordArray.length - 1) {
-                                        newRecord.append("(->)");
-                                    }
+                                    // Every kept element keeps its closing separator, as add
+                                    // writes it. For example, keeping elements 0 and 2 of three
+                                    // gives "a(->)c(->)".
+                                    newRecord.append(originalRecordArray[i]).append("(->)");
                                 }
                             }
                             SDKLog.e("Zlink2ManagerImplement", "zlink2DeleteSignalQualityRecord newRecord == " + newRecord.toString());
