@@ -252,6 +252,9 @@ public abstract class BusClient {
         if (coapClient != null) {
             LogUtil.d(logTag, "close previous when connect new device: " + coapClient);
             coapClient.shutdown();
+            if (coapClient.getEndpoint() != null) {
+                coapClient.getEndpoint().destroy();
+            }
             coapClient = null;
         }
 
