@@ -62,7 +62,7 @@ public class LocalDevice {
             return deviceId;
         }
 
-        String deviceId = UUID.randomUUID().toString().replace("-", "").toLowerCase();
+        deviceId = UUID.randomUUID().toString().replace("-", "").toLowerCase();
         return deviceId;
     }
 
