@@ -66,6 +66,10 @@ public class DiscoverResource extends CoapResource {
         MultiCastInfo multiCastInfo;
         try {
             multiCastInfo = gson.fromJson(resultJson, MultiCastInfo.class);
+            if (multiCastInfo == null) {
+                LogUtil.d("DiscoverResource", "multiCastInfo empty");
+                return;
+            }
             LogUtil.d("DiscoverResource", "handlePOST multiCastInfo: " + multiCastInfo.toString());
         } catch (JsonSyntaxException e) {
             LogUtil.d("DiscoverResource", "multiCastInfo convert failed: ");
