@@ -132,13 +132,17 @@ public class AesConnectServer {
     private boolean isPortAvailable(int port) {
         // Probes by starting and then destroying a throwaway CoapServer on the port; any exception
         // counts as the port being occupied.
+        CoapServer socket = null;
         try {
-            CoapServer socket = new CoapServer(new int[]{port});
+            socket = new CoapServer(new int[]{port});
             socket.start();
             socket.destroy();
             LogUtil.d("AesConnectServer", "isPortAvailable: " + port + " is Available");
             return true;
         } catch (Exception e) {
+            if (socket != null) {
+                socket.destroy();
+            }
             LogUtil.d("AesConnectServer", "isPortAvailable: " + port + " is Occupied");
             return false;
         }
