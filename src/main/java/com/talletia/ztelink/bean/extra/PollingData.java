@@ -1205,8 +1205,8 @@ public class PollingData extends BeanBase implements Serializable {
 
     /**
      * Master and up to three secondary device entries, each held as an opaque string that defaults
-     * to empty. This class does not override equals, so PollingData compares it by reference
-     * identity.
+     * to empty. This class compares all four strings in equals, so PollingData compares it by
+     * content.
      */
     public static class MeshedUpdate implements Serializable {
         private String master_device_information = "";
@@ -1245,6 +1245,23 @@ public class PollingData extends BeanBase implements Serializable {
 
         public void setSlaver_device_information_3(String slaver_device_information_3) {
             this.slaver_device_information_3 = slaver_device_information_3;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            MeshedUpdate that = (MeshedUpdate) o;
+            return Objects.equals(master_device_information, that.master_device_information) &&
+                    Objects.equals(slaver_device_information_1, that.slaver_device_information_1) &&
+                    Objects.equals(slaver_device_information_2, that.slaver_device_information_2) &&
+                    Objects.equals(slaver_device_information_3, that.slaver_device_information_3);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(master_device_information, slaver_device_information_1,
+                    slaver_device_information_2, slaver_device_information_3);
         }
 
 
