@@ -503,9 +503,12 @@ public class Tr069info extends BeanBase implements Parcelable {
         }
     }
 
+    public void setDevice_X_ZTE_COM_ROUTER_WANInfo_2_UplinkCurrentSpeed(String device_X_ZTE_COM_ROUTER_WANInfo_2_UplinkCurrentSpeed) {
+        Device_X_ZTE_COM_ROUTER_WANInfo_2_UplinkCurrentSpeed = device_X_ZTE_COM_ROUTER_WANInfo_2_UplinkCurrentSpeed;
+    }
+
     /**
-     * Returns "" when the value is "-1". The matching uplink field for interface 2 has a getter
-     * but no setter in this class.
+     * Returns "" when the value is "-1".
      */
     public String getDevice_X_ZTE_COM_ROUTER_WANInfo_1_DownlinkCurrentSpeed() {
         if ("-1".equals(Device_X_ZTE_COM_ROUTER_WANInfo_1_DownlinkCurrentSpeed)) {
@@ -1770,7 +1773,7 @@ public class Tr069info extends BeanBase implements Parcelable {
     }
 
     /**
-     * Compares the decoded text with "-1", because the setter has already decoded it.
+     * Compares the stored value with "-1", which the setter keeps as is instead of decoding it.
      */
     public String getDevice_X_ZTE_COM_WLAN_WiFiKey_1_Key() {
         if ("-1".equals(Device_X_ZTE_COM_WLAN_WiFiKey_1_Key)) {
@@ -1783,6 +1786,11 @@ public class Tr069info extends BeanBase implements Parcelable {
     public void setDevice_X_ZTE_COM_WLAN_WiFiKey_1_Key(String device_X_ZTE_COM_WLAN_WiFiKey_1_Key) {
         // Stores the Base64-decoded text, decoded with NO_WRAP and turned into a String with the
         // platform default charset. The getter returns this decoded value, not the Base64 form.
+        // The marker "-1" is stored as is.
+        if ("-1".equals(device_X_ZTE_COM_WLAN_WiFiKey_1_Key)) {
+            Device_X_ZTE_COM_WLAN_WiFiKey_1_Key = device_X_ZTE_COM_WLAN_WiFiKey_1_Key;
+            return;
+        }
         Device_X_ZTE_COM_WLAN_WiFiKey_1_Key = new String(Base64.decode(device_X_ZTE_COM_WLAN_WiFiKey_1_Key, Base64.NO_WRAP));
     }
 
@@ -1796,6 +1804,11 @@ public class Tr069info extends BeanBase implements Parcelable {
 
     public void setDevice_X_ZTE_COM_WLAN_WiFiKey_2_Key(String device_X_ZTE_COM_WLAN_WiFiKey_2_Key) {
         // Stores the Base64-decoded text, turned into a String with the platform default charset.
+        // The marker "-1" is stored as is.
+        if ("-1".equals(device_X_ZTE_COM_WLAN_WiFiKey_2_Key)) {
+            Device_X_ZTE_COM_WLAN_WiFiKey_2_Key = device_X_ZTE_COM_WLAN_WiFiKey_2_Key;
+            return;
+        }
         Device_X_ZTE_COM_WLAN_WiFiKey_2_Key = new String(Base64.decode(device_X_ZTE_COM_WLAN_WiFiKey_2_Key, Base64.NO_WRAP));
     }
 
@@ -1809,6 +1822,11 @@ public class Tr069info extends BeanBase implements Parcelable {
 
     public void setDevice_X_ZTE_COM_WLAN_WiFiKey_3_Key(String device_X_ZTE_COM_WLAN_WiFiKey_3_Key) {
         // Stores the Base64-decoded text, turned into a String with the platform default charset.
+        // The marker "-1" is stored as is.
+        if ("-1".equals(device_X_ZTE_COM_WLAN_WiFiKey_3_Key)) {
+            Device_X_ZTE_COM_WLAN_WiFiKey_3_Key = device_X_ZTE_COM_WLAN_WiFiKey_3_Key;
+            return;
+        }
         Device_X_ZTE_COM_WLAN_WiFiKey_3_Key = new String(Base64.decode(device_X_ZTE_COM_WLAN_WiFiKey_3_Key, Base64.NO_WRAP));
     }
 
@@ -1822,6 +1840,11 @@ public class Tr069info extends BeanBase implements Parcelable {
 
     public void setDevice_X_ZTE_COM_WLAN_WiFiKey_4_Key(String device_X_ZTE_COM_WLAN_WiFiKey_4_Key) {
         // Stores the Base64-decoded text, turned into a String with the platform default charset.
+        // The marker "-1" is stored as is.
+        if ("-1".equals(device_X_ZTE_COM_WLAN_WiFiKey_4_Key)) {
+            Device_X_ZTE_COM_WLAN_WiFiKey_4_Key = device_X_ZTE_COM_WLAN_WiFiKey_4_Key;
+            return;
+        }
         Device_X_ZTE_COM_WLAN_WiFiKey_4_Key = new String(Base64.decode(device_X_ZTE_COM_WLAN_WiFiKey_4_Key, Base64.NO_WRAP));
     }
 
