@@ -83,8 +83,8 @@ public abstract class HttpApiPhonebook extends AbstractHttpApiBase {
 
     /**
      * Polls the write status right away and then every second on a new single-thread executor.
-     * Only checkPhoneBookState shuts it down, so a final status must arrive or the thread keeps
-     * polling.
+     * Only checkPhoneBookState shuts it down, so a final status or a failure must arrive or the
+     * thread keeps polling.
      */
     protected void startCheckPhoneState(final StatusCheckHandler<PbStatus> handler) {
         final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
@@ -99,8 +99,8 @@ public abstract class HttpApiPhonebook extends AbstractHttpApiBase {
 
     /**
      * Handles one poll: 1 to 5 and 20 leave the executor running for the next tick, and every
-     * other flag shuts it down and reports the status once. A failed request is reported, but the
-     * executor is not shut down, so polling continues and onFailure can fire on every tick.
+     * other flag shuts it down and reports the status once. A failed request also shuts it down
+     * and is reported once. Replies that arrive after the shutdown are ignored.
      */
     protected void checkPhoneBookState(final ScheduledExecutorService e,
                          final RespHandler<PbStatus> handler) {
@@ -109,6 +109,9 @@ public abstract class HttpApiPhonebook extends AbstractHttpApiBase {
             @SuppressWarnings("fallthrough")
             @Override
             public void onSuccess(PbStatus resp) {
+                if (e.isShutdown()) {
+                    return;
+                }
                 // The cases for 0, 6 to 8 and 99 end the same way as default; only 1 to 5 and 20
                 // keep polling.
                 switch (resp.getPbm_write_flag()) {
@@ -143,6 +146,10 @@ public abstract class HttpApiPhonebook extends AbstractHttpApiBase {
 
             @Override
             public void onFailure(int errorCode) {
+                if (e.isShutdown()) {
+                    return;
+                }
+                e.shutdown();
                 handler.onFailure(errorCode);
             }
 
