@@ -165,8 +165,8 @@ public abstract class HttpApiSms extends AbstractHttpApiBase {
     }
 
     /**
-     * Result 1 keeps polling; any other result shuts the executor down and is reported once.
-     * Failures are reported without stopping the executor, so they can repeat each second.
+     * Result 1 keeps polling; any other result or a failure shuts the executor down and is
+     * reported once.
      */
     protected void checkSmsStatus(final ScheduledExecutorService e,
                         final RespHandler<SmsStatus> handler, SmsProcessCmd cmd) {
@@ -175,7 +175,12 @@ public abstract class HttpApiSms extends AbstractHttpApiBase {
             @Override
             public void onSuccess(SmsStatus resp) {
                 if (resp.getSms_cmd_status_result() != 1) {
-                    e.shutdown();
+                    synchronized (e) {
+                        if (e.isShutdown()) {
+                            return;
+                        }
+                        e.shutdown();
+                    }
                     handler.onSuccess(resp);
                 }
 
@@ -183,6 +188,12 @@ public abstract class HttpApiSms extends AbstractHttpApiBase {
 
             @Override
             public void onFailure(int errorCode) {
+                synchronized (e) {
+                    if (e.isShutdown()) {
+                        return;
+                    }
+                    e.shutdown();
+                }
                 handler.onFailure(errorCode);
             }
 
