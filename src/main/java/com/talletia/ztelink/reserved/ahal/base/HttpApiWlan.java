@@ -250,11 +250,11 @@ public abstract class HttpApiWlan extends AbstractHttpApiBase {
             s[0] += ";" + h.getMac();
             s[1] += ";" + h.getHostname();
         }
-        // Every entry starts with ';', so the leading separators are stripped. The check looks
+        // Every entry starts with ';', so the single leading separator is stripped. The check looks
         // only at the MAC string, since both strings gain one entry per host.
         if(!s[0].isEmpty()) {
-            s[0] = s[0].replaceAll("^;*", "");
-            s[1] = s[1].replaceAll("^;*", "");
+            s[0] = s[0].substring(1);
+            s[1] = s[1].substring(1);
         }
         return s;
     }
