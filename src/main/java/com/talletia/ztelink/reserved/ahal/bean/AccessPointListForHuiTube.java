@@ -25,8 +25,8 @@ public class AccessPointListForHuiTube extends BeanBase {
     private String SSID1 = "";                      //查询WiFi main(2.4G) 的SSID
     private String m_SSID = "";                     //查询WiFi main(5G) 的SSID
     /**
-     * Left null until set; the builders below compare it with 1 and throw if it was never filled
-     * in.
+     * Left null until set; the builders below treat a value that was never filled in as not
+     * hidden.
      */
     private Integer HideSSID;                       //查询WiFi main(2.4G) 的是否设置SSID 隐藏
     private Integer m_HideSSID;                     //查询WiFi main(5G)  的是否设置SSID 隐藏
@@ -329,10 +329,10 @@ public class AccessPointListForHuiTube extends BeanBase {
         // On for mode 1, both bands, or mode 2, 2.4G only.
         accessPointInfo.enableHotSpotSwitch(getWifi_ap_mode() == 1 || getWifi_ap_mode() == 2);
 
-        // getHideSSID() == 1 unboxes, so a null hide flag throws here; equals(1) on NoForwarding
-        // does not.
+        // The hide flag is compared with equals, so a null hide flag reads as not hidden, as does
+        // equals(1) on NoForwarding.
         SsidInfo ssidInfo = new SsidInfo()
-                .setHideSSID(getHideSSID() == 1)
+                .setHideSSID(Integer.valueOf(1).equals(getHideSSID()))
                 .setSsid(getSSID1())
                 .setAuthMode(com.talletia.ztelink.bean.hotspot.data.AuthMode.fromStringValue(getAuthMode()))
                 .setNoForwarding(getNoForwarding().equals(1))
@@ -352,7 +352,7 @@ public class AccessPointListForHuiTube extends BeanBase {
                 && getGuest_switch() == 1);
 
         SsidInfo ssidInfo = new SsidInfo()
-                .setHideSSID(getHideSSID2() == 1)
+                .setHideSSID(Integer.valueOf(1).equals(getHideSSID2()))
                 .setSsid(getSSID2())
                 .setAuthMode(com.talletia.ztelink.bean.hotspot.data.AuthMode.fromStringValue(getAuthMode2()))
                 .setNoForwarding(getNoForwarding2().equals(1))
@@ -372,7 +372,7 @@ public class AccessPointListForHuiTube extends BeanBase {
         accessPointInfo.enableHotSpotSwitch(getWifi_ap_mode() == 1 || getWifi_ap_mode() == 3);
 
         SsidInfo ssidInfo = new SsidInfo()
-                .setHideSSID(getM_HideSSID() == 1)
+                .setHideSSID(Integer.valueOf(1).equals(getM_HideSSID()))
                 .setSsid(getM_SSID())
                 .setAuthMode(com.talletia.ztelink.bean.hotspot.data.AuthMode.fromStringValue(getM_AuthMode()))
                 .setNoForwarding(getM_NoForwarding().equals(1))
@@ -399,7 +399,7 @@ public class AccessPointListForHuiTube extends BeanBase {
         }
 
         SsidInfo ssidInfo = new SsidInfo()
-                .setHideSSID(getM_HideSSID2() == 1)
+                .setHideSSID(Integer.valueOf(1).equals(getM_HideSSID2()))
                 .setSsid(getM_SSID2())
                 .setAuthMode(com.talletia.ztelink.bean.hotspot.data.AuthMode.fromStringValue(getM_AuthMode2()))
                 .setNoForwarding(getM_NoForwarding2().equals(1))
