@@ -82,7 +82,7 @@ public class ApnExtraConfig extends BeanBase
     public boolean isForbiddenAutoApn()
     {
         // Only exactly 1 means forbidden; 0, -1 and any other value mean allowed.
-        return apn_attr_forbidden_auto_apn.intValue()== 1;
+        return apn_attr_forbidden_auto_apn != null && apn_attr_forbidden_auto_apn.intValue()== 1;
     }
 
     public void setApn_attr_forbidden_auto_apn(Integer apn_attr_forbidden_auto_apn)
