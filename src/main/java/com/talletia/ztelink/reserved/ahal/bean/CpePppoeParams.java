@@ -232,7 +232,7 @@ public class CpePppoeParams extends BeanBase{
 					&& TextUtils.isEmpty(getStatic_wan_secondary_dns()) && TextUtils.isEmpty(getMwan_wanlan1_pppoe_username())
 					&& TextUtils.isEmpty(getMwan_wanlan1_pppoe_password()) && TextUtils.isEmpty(getMwan_wanlan2_pppoe_username())
 					&& TextUtils.isEmpty(getMwan_wanlan2_pppoe_password()) && TextUtils.isEmpty(getMwan_wanlan2_dhcp_status())
-					&& TextUtils.isEmpty(getMwan_wanlan1_dhcp_status()))
+					&& TextUtils.isEmpty(getMwan_wanlan1_dhcp_status()) && TextUtils.isEmpty(getDhcp_wan_status()))
 			{
 				cableMode = new CpeConnectionMode(CpeMode.CABLE, CableMode.UNKNOW);
 
