@@ -314,8 +314,8 @@ public class TrafficAlertInfo extends BeanBase {
                 }
             }
         } else {
-            // monthly_time is read in both modes; flux_monthly_time is not used here.
-            data_size = this.getMonthly_time();
+            // monthly_time is read in the old mode and flux_monthly_time in the new one.
+            data_size = notSupportNewNv() ? this.getMonthly_time() : this.getFlux_monthly_time();
             data_limit_size = getDataVolumeLimitSize();
 
             if (notSupportNewNv()) {
