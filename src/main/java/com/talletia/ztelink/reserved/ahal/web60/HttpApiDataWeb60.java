@@ -375,7 +375,7 @@ public class HttpApiDataWeb60 extends HttpApiData {
         RequestParams params = new RequestParams();
         params.add("multi_data", "1");
         params.add("cmd", "total_tx_bytes,total_rx_bytes,total_time,flux_total_tx_bytes,flux_total_rx_bytes,flux_total_time," +
-                "monthly_tx_bytes,monthly_rx_bytes,monthly_time,flux_monthly_tx_bytes,flux_monthly_rx_bytes,monthly_time," +
+                "monthly_tx_bytes,monthly_rx_bytes,monthly_time,flux_monthly_tx_bytes,flux_monthly_rx_bytes,flux_monthly_time," +
                 "realtime_tx_bytes,realtime_rx_bytes,realtime_time,flux_realtime_tx_bytes,flux_realtime_rx_bytes,flux_realtime_time," +
                 "realtime_tx_thrpt,realtime_rx_thrpt,traffic_clear_date,flux_clear_date,flux_realtime_rx_thrpt,flux_realtime_tx_thrpt,wan_auto_clear_flow_data_switch,flux_auto_clear_flow_data_switch");
         return sendRequest("/goform/goform_get_cmd_process", params, handler);
@@ -671,7 +671,10 @@ public class HttpApiDataWeb60 extends HttpApiData {
         getPppConnectionStatus(new RespHandler<PPPStatus>() {
             @Override
             public void onSuccess(PPPStatus data) {
-                // Polling ends only on a settled state: either PPP_DISCONNECTED or any status that
+                if (executor.isShutdown()) {
+                    return;
+                }
+                // On success, polling ends only on a settled state: either PPP_DISCONNECTED or any status that
                 // reports isConnected(). Intermediate states such as connecting or disconnecting
                 // leave the executor running, so the next one-second tick queries again.
                 if (PppStatus.PPP_DISCONNECTED == data.getPpp_status() || data.getPpp_status().isConnected()) {
@@ -682,6 +685,10 @@ public class HttpApiDataWeb60 extends HttpApiData {
 
             @Override
             public void onFailure(int code) {
+                if (executor.isShutdown()) {
+                    return;
+                }
+                executor.shutdown();
                 handler.onFailure(code);
             }
         });
