@@ -268,8 +268,8 @@ public class HttpApiDeviceWeb60 extends HttpApiDevice {
         SDKLog.d("login", "changePassword isOdu" + isOdu + "dualaccount= " + isSupportMuly + ", webcode = " + webcode);
         if (PWD_SHA256_LD.equals(webcode)) {
             if (isSupportMuly) {
-                String supportUserNameOnly = DeviceManagerImplement.getWebConfigValue("IS_SUPPORT_USERNAME");
-                String supportUserNameMuly = DeviceManagerImplement.getWebConfigValue("IS_SUPPORT_MULIT_USER");
+                String supportUserNameOnly = isOdu ? DeviceManagerImplement.getOduWebConfigValue("IS_SUPPORT_USERNAME") : DeviceManagerImplement.getWebConfigValue("IS_SUPPORT_USERNAME");
+                String supportUserNameMuly = isOdu ? DeviceManagerImplement.getOduWebConfigValue("IS_SUPPORT_MULIT_USER") : DeviceManagerImplement.getWebConfigValue("IS_SUPPORT_MULIT_USER");
                 SDKLog.d("changePassword", " msupportUserName = " + supportUserNameOnly + ",supportUserNameMuly = " + supportUserNameMuly);
                 if ("true".equals(supportUserNameOnly) && !"true".equals(supportUserNameMuly)) {
                     params.add("goformId", "CHANGE_PASSWORD");
@@ -290,8 +290,8 @@ public class HttpApiDeviceWeb60 extends HttpApiDevice {
                 oldPsw = SHAUtil.sha256Encrypt(oldPsw).toUpperCase();
             }
             if (isSupportMuly) {
-                String supportUserNameOnly = DeviceManagerImplement.getWebConfigValue("IS_SUPPORT_USERNAME");
-                String supportUserNameMuly = DeviceManagerImplement.getWebConfigValue("IS_SUPPORT_MULIT_USER");
+                String supportUserNameOnly = isOdu ? DeviceManagerImplement.getOduWebConfigValue("IS_SUPPORT_USERNAME") : DeviceManagerImplement.getWebConfigValue("IS_SUPPORT_USERNAME");
+                String supportUserNameMuly = isOdu ? DeviceManagerImplement.getOduWebConfigValue("IS_SUPPORT_MULIT_USER") : DeviceManagerImplement.getWebConfigValue("IS_SUPPORT_MULIT_USER");
                 SDKLog.d("changePassword", " msupportUserName = " + supportUserNameOnly + ",supportUserNameMuly = " + supportUserNameMuly);
                 if ("true".equals(supportUserNameOnly) && !"true".equals(supportUserNameMuly)) {
                     params.add("goformId", "CHANGE_PASSWORD");
@@ -871,7 +871,7 @@ public class HttpApiDeviceWeb60 extends HttpApiDevice {
         params.add("goformId", "SET_WIFI_SPEED");
         params.add("wifi_speed_control_enable", on ? "1" : "0");
         params.add("wifi_speed_high_mac_list", fastMacList);
-        params.add("wifi_speed_low_mac_list", "");
+        params.add("wifi_speed_low_mac_list", slowMacList);
         return sendRequest("/goform/goform_set_cmd_process", params, handler);
     }
 
