@@ -179,7 +179,7 @@ public class HttpApiSmsWeb60 extends HttpApiSms {
      * offset is written as "-0", and any part-hour offset is cut to whole hours.
      */
     private String formatTimeToSmsTime(Time time) {
-        return String.format(Locale.getDefault(), "%02d;%02d;%02d;%02d;%02d;%02d;%s%d;",
+        return String.format(Locale.US, "%02d;%02d;%02d;%02d;%02d;%02d;%s%d;",
                 time.year % 100, time.month + 1, time.monthDay, time.hour, time.minute, time.second,
                 (time.gmtoff > 0) ? "+" : "-", Math.abs(time.gmtoff / 3600)
         );
