@@ -647,12 +647,12 @@ public class HttpApiWlanWeb60 extends HttpApiWlan {
                    final RespHandler<CommonResult> handler) {
         RequestParams params = new RequestParams();
         params.add("goformId", "SAVE_TSW");
-        // On custom-setting devices, sleep is taken from the "open" fields and wake from the
-        // "close" fields. The time fields are crossed the same way: sleep uses closeTime and wake
+        // On custom-setting devices, sleep is taken from the "close" fields and wake from the
+        // "open" fields. The time fields follow the same pairing: sleep uses closeTime and wake
         // uses openTime.
         if (ConfigUtil.isSleepWakeCustomSetting("")) {
-            params.add("web_sleep_switch", wakeupAndSleepTime.getOpenEnable() ? "1" : "0");
-            params.add("web_wake_switch", wakeupAndSleepTime.getCloseEnable() ? "1" : "0");
+            params.add("web_sleep_switch", wakeupAndSleepTime.getCloseEnable() ? "1" : "0");
+            params.add("web_wake_switch", wakeupAndSleepTime.getOpenEnable() ? "1" : "0");
             params.add("web_sleep_time", wakeupAndSleepTime.getCloseTime());
             params.add("web_wake_time", wakeupAndSleepTime.getOpenTime());
         } else {
