@@ -219,7 +219,7 @@ public class DataParse {
         Method m2;
         // Example: field "wifiSsid" gives "setWifiSsid". The setter is matched by the value's
         // runtime class, so a boxed Integer does not match a setX(int) signature.
-        String name = "set" + fieldName.substring(0, 1).toUpperCase(Locale.getDefault()) + fieldName.substring(1);
+        String name = "set" + fieldName.substring(0, 1).toUpperCase(Locale.ROOT) + fieldName.substring(1);
         try {
             m2 = clazz.getMethod(name, object.getClass());
         } catch (Exception e) {
@@ -231,7 +231,7 @@ public class DataParse {
 
     public static <T> Object invokeGetterMethod(Class<T> clazz, Object o, String fieldName) throws Exception {
         Method m2;
-        String name = "get" + fieldName.substring(0, 1).toUpperCase(Locale.getDefault()) + fieldName.substring(1);
+        String name = "get" + fieldName.substring(0, 1).toUpperCase(Locale.ROOT) + fieldName.substring(1);
         // Unlike the setter lookup, a missing getter throws NoSuchMethodException.
         m2 = clazz.getMethod(name);
         return m2.invoke(o);
