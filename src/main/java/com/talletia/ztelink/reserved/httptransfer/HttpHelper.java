@@ -259,8 +259,8 @@ public class HttpHelper {
                 websiteUrl = ODU_IP;
             else
                 websiteUrl = mSharePrefOfRememberPsw.getString("MC7010IP", ODU_IP);
-            // mIsIp is never changed in this class, so the ODU_URL branch is reached only if
-            // something else clears it.
+            // mIsIp is set by setOduDeviceIpInsteadOfUrl; the ODU_URL branch is reached once it
+            // is cleared.
             if (mIsIp) {
                 if (mHttpsProxyOdu) {
                     String absUrl = (HTTPS_PROTOCOL + "://" + websiteUrl) + url;
@@ -336,14 +336,16 @@ public class HttpHelper {
                 websiteUrl = ODU_URL;
             }
         }
-        String absUrl = (HTTP_PROTOCOL + "://" + websiteUrl) + url;
-        // Once HTTPS was chosen via setCurrentClient, the shared client is used so the bundled
-        // certificate is trusted; HTTP_PROTOCOL is then also "https".
-        if (mHttpsProxy) {
-            currentClient.addHeader("Referer", HTTP_PROTOCOL + "://" + websiteUrl + "/");
-            return currentClient.get(context, absUrl, params, responseHandler);
+        String protocol = mIsOdu ? (mHttpsProxyOdu ? HTTPS_PROTOCOL : "http") : HTTP_PROTOCOL;
+        AsyncHttpClient tlsClient = mIsOdu ? clientHttpsOdu : currentClient;
+        String absUrl = (protocol + "://" + websiteUrl) + url;
+        // Once HTTPS was chosen via setCurrentClient, or for an ODU set to HTTPS, a shared client
+        // is used so the bundled certificate is trusted; protocol is then also "https".
+        if (mIsOdu ? mHttpsProxyOdu : mHttpsProxy) {
+            tlsClient.addHeader("Referer", protocol + "://" + websiteUrl + "/");
+            return tlsClient.get(context, absUrl, params, responseHandler);
         } else {
-            client.addHeader("Referer", HTTP_PROTOCOL + "://" + websiteUrl + "/");
+            client.addHeader("Referer", protocol + "://" + websiteUrl + "/");
             return client.get(context, absUrl, params, responseHandler);
         }
     }
@@ -403,13 +405,15 @@ public class HttpHelper {
             }
         }
         // Uploads always post to /cgi-bin/; the url of the request is fixed here.
-        String absUrl = (HTTP_PROTOCOL + "://" + websiteUrl) + "/cgi-bin/";
-        if (mHttpsProxy) {
-            currentClient.addHeader("Referer", HTTP_PROTOCOL + "://" + websiteUrl + "/");
+        String protocol = mIsOdu ? (mHttpsProxyOdu ? HTTPS_PROTOCOL : "http") : HTTP_PROTOCOL;
+        AsyncHttpClient tlsClient = mIsOdu ? clientHttpsOdu : currentClient;
+        String absUrl = (protocol + "://" + websiteUrl) + "/cgi-bin/";
+        if (mIsOdu ? mHttpsProxyOdu : mHttpsProxy) {
+            tlsClient.addHeader("Referer", protocol + "://" + websiteUrl + "/");
             // Passing null content type lets the multipart entity supply its own boundary header.
-            return currentClient.post(context, absUrl, getUpLoadEntity(customParams, responseHandler), null, responseHandler);
+            return tlsClient.post(context, absUrl, getUpLoadEntity(customParams, responseHandler), null, responseHandler);
         } else {
-            client.addHeader("Referer", HTTP_PROTOCOL + "://" + websiteUrl + "/");
+            client.addHeader("Referer", protocol + "://" + websiteUrl + "/");
             return client.post(context, absUrl, getUpLoadEntity(customParams, responseHandler), null, responseHandler);
         }
     }
@@ -502,9 +506,10 @@ public class HttpHelper {
 
     public void setOduDeviceIpInsteadOfUrl(boolean isIp) {
         SDKLog.d(TAG, "mHttpsProxyOdu = " + mHttpsProxyOdu);
-        // Toggles HTTPS for ODU on every call, ignoring isIp; two calls restore the previous
-        // state.
-        mHttpsProxyOdu = !mHttpsProxyOdu;
+        // Records whether the ODU is reached by IP and turns on HTTPS for ODU; repeat calls keep
+        // the same state.
+        mIsIp = isIp;
+        mHttpsProxyOdu = true;
     }
 
     public void setCurrentClient(boolean isHttp) {
