@@ -1,6 +1,7 @@
 package com.talletia.ztelink.reserved.manager;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.talletia.ztelink.reserved.common.MethodData;
@@ -27,12 +28,18 @@ public abstract class BaseManager {
     private static final String ImpEnd = "Implement";
 
     /**
-     * Created when the class first loads, so it binds to that thread's Looper. Every dispatched
-     * implementation call runs on that thread, never on the caller's.
+     * Created when the class first loads, so it binds to that thread's Looper, or to the main
+     * Looper if that thread has none. Every dispatched implementation call runs on that Looper's
+     * thread, never on the caller's.
      */
-    private static Handler managerHandler = new ManagerHandler();
+    private static Handler managerHandler = new ManagerHandler(
+            Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 
     private static class ManagerHandler extends Handler {
+        ManagerHandler(Looper looper) {
+            super(looper);
+        }
+
         @Override
         public void handleMessage(Message msg) {
             BaseManager.handleManagerMessage(msg);
