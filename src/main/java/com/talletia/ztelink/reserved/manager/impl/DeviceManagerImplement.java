@@ -1636,7 +1636,7 @@ public class DeviceManagerImplement implements DeviceManagerInterface {
             }
             return;
         }
-        setWebConfigInitState(BaseManager.InitState.INITING);
+        setOduWebConfigInitState(BaseManager.InitState.INITING);
         OduWebConfigHttpResponseHandler responseHandler = new OduWebConfigHttpResponseHandler();
         HttpApiDevice deviceApi = (HttpApiDevice)(AhalFactoryBase.getInstance().getApiModule(AhalFactoryBase.ApiModule.Device));
         deviceApi.getOduWebuiConfigJsonText(responseHandler);
