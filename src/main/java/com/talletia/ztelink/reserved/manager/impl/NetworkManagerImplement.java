@@ -185,6 +185,9 @@ public class NetworkManagerImplement implements NetworkWifiManagerInterface {
             @Override
             public void onSuccess(CheckSetHandNetwork result) {
                 SDKLog.i("zxqSdk", "is register success: " + result.isSuccess());
+                if (executor.isShutdown()) {
+                    return;
+                }
                 // Post-decrement: with 100 rounds, responses 1 to 100 are evaluated and the 101st
                 // gives up with -1.
                 if (currentRound-- <= 0) {
@@ -253,6 +256,9 @@ public class NetworkManagerImplement implements NetworkWifiManagerInterface {
             @Override
             public void onSuccess(SearchNetworkStatus result) {
                 SDKLog.i("zxqSdk", "is search over: " + result.isSearchOver());
+                if (executor.isShutdown()) {
+                    return;
+                }
                 // Same countdown as the registration poll: the 101st response without completion
                 // ends the poll with -1.
                 if (currentRound-- <= 0) {
@@ -263,8 +269,8 @@ public class NetworkManagerImplement implements NetworkWifiManagerInterface {
 
                 if (result.isSearchOver()) {
                     executor.shutdown();
-                    // Executor shutdown comes first so no later poll can call getSearchResult a
-                    // second time.
+                    // Executor shutdown comes first so later responses return early and cannot
+                    // call getSearchResult a second time.
                     getSearchResult(userHandler);
                 }
             }
