@@ -242,21 +242,22 @@ public class SmsManagerImplement implements SmsManagerInterface {
         final HttpApiSms httpApiSms = (HttpApiSms) (AhalFactoryBase.getInstance().getApiModule(AhalFactoryBase
                 .ApiModule.Sms));
 
+        final CountDownTimer[] timer = new CountDownTimer[1];
         RespHandler<SmsStatus> resp = new RespHandler<SmsStatus>() {
             @Override
             public void onSuccess(SmsStatus object) {
                 if (object.getSms_cmd_status_result() == 3) {
-                    checkSmsStatusInfoTimer.cancel();
+                    timer[0].cancel();
                     callback.operateSuccess(new Result(true));
                 } else if (object.getSms_cmd_status_result() == 2) {
-                    checkSmsStatusInfoTimer.cancel();
+                    timer[0].cancel();
                     callback.operateFailure(-100);
                 }
             }
 
             @Override
             public void onFailure(int errCode) {
-                checkSmsStatusInfoTimer.cancel();
+                timer[0].cancel();
                 callback.operateFailure(-100);
             }
         };
@@ -272,7 +273,8 @@ public class SmsManagerImplement implements SmsManagerInterface {
                 callback.operateFailure(-100);
             }
         };
-        checkSmsStatusInfoTimer.start();
+        timer[0] = checkSmsStatusInfoTimer;
+        timer[0].start();
     }
 
     @Override
