@@ -24,6 +24,10 @@ public class UssdManagerImplement implements UssdManagerInterface {
      * with a single call.
      */
     private final Handler ussdHandler = new Handler();
+    /**
+     * Bumped on every cancel so flag poll replies that were already in flight are ignored.
+     */
+    private volatile int pollGeneration = 0;
     private static final String TAG = "UssdManager";
     /**
      * Delay in milliseconds between flag polls while the device reports that the USSD operation is
@@ -100,19 +104,23 @@ public class UssdManagerImplement implements UssdManagerInterface {
             @Override
             public void onSuccess(CommonResult result) {
                 SDKLog.d(TAG, "cancelNumber, success: " + result.isSuccess());
-                // An unsuccessful cancel result gets no callback at all, because there is no else
-                // branch.
+                // An unsuccessful cancel result reports -900 to the callback.
                 if (result.isSuccess()) {
                     getCancelFlag(callback);
+                } else {
+                    // SDK internal error code
+                    callback.operateFailure(-900);
                 }
             }
 
             @Override
             public void onFailure(int errorCode) {
                 SDKLog.d(TAG, "cancelNumber, onFailure: " + errorCode);
+                callback.operateFailure(errorCode);
             }
         };
         // remove pending flag polling
+        pollGeneration++;
         ussdHandler.removeCallbacksAndMessages(null);
         // Polls are removed before the cancel request goes out, so no earlier send or reply can
         // keep polling and deliver a late result to its callback.
@@ -120,10 +128,14 @@ public class UssdManagerImplement implements UssdManagerInterface {
     }
 
     private void getUssdFlag(final CallbackInterface callback) {
+        final int generation = pollGeneration;
         RespHandler<UssdFlag> flagHandler = new RespHandler<UssdFlag>(callback) {
             @Override
             public void onSuccess(final UssdFlag result) {
                 SDKLog.d(TAG, "getFlag, flag: " + result.getUssd_write_flag());
+                if (generation != pollGeneration) {
+                    return;
+                }
                 // While the device is still operating, a new poll is scheduled one second later
                 // and the callback also gets operateFailure with the current flag. A caller can
                 // therefore see several failures before one final success or failure.
@@ -173,7 +185,7 @@ public class UssdManagerImplement implements UssdManagerInterface {
             @Override
             public void onFailure(int errorCode) {
                 SDKLog.d(TAG, "getData, onFailure: " + errorCode);
-                // Unlike the other handlers in this class, a failure here is also passed on to the
+                // Unlike most other handlers in this class, a failure here is also passed on to the
                 // callback.
                 callback.operateFailure(errorCode);
             }
@@ -194,6 +206,7 @@ public class UssdManagerImplement implements UssdManagerInterface {
             @Override
             public void onFailure(int errorCode) {
                 SDKLog.d(TAG, "getCancel, onFailure: " + errorCode);
+                callback.operateFailure(errorCode);
             }
         };
         HttpApiUssd.getInstance().getUssdFlag(cancelHandler);
