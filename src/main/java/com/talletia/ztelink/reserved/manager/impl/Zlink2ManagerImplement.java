@@ -983,6 +983,7 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                             // (Role 1 or 2) being present.
                             if(hostLength<2) {
                                 SDKLog.i("Zlink2ManagerImplement", "zlink2GetAccessWirelessDeviceList, no access device list");
+                                callback.operateSuccess(outlist);
                             } else {
                                 for (int i = 0; i < hostLength; i++) {
                                     JSONObject deviceJsonObj = services.getJSONObject(0).getJSONObject("params").getJSONArray("Host").getJSONObject(i);
@@ -1012,7 +1013,7 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                                     // optString yields "" when LastActiveChangeTime is missing, so
                                     // the host is still listed.
                                     String last_time = deviceJsonObj.optString("LastActiveChangeTime");
-                                    String connect_time = getConnectTime(last_time);
+                                    String connect_time = last_time.isEmpty() ? "" : getConnectTime(last_time);
                                     String offline_time = "";
                                     // optInt defaults to 0, so a host with no AccessType is
                                     // treated as wired ("eth") and left out of this list.
@@ -1164,7 +1165,7 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                                     String ipAddr = deviceJsonObj.getString("IPAddress");
                                     String macAddr = deviceJsonObj.getString("MAC");
                                     String last_time = deviceJsonObj.optString("LastActiveChangeTime");
-                                    String connect_time = getConnectTime(last_time);
+                                    String connect_time = last_time.isEmpty() ? "" : getConnectTime(last_time);
                                     String offline_time = "";
                                     int accesstype= deviceJsonObj.optInt("AccessType");
 
@@ -1288,7 +1289,7 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                                     String macAddr = services.getJSONObject(0).getJSONObject("params").getJSONArray("Host").getJSONObject(i).getString("MAC");
                                     // optString returns "" if LastActiveChangeTime is missing.
                                     String last_time = services.getJSONObject(0).getJSONObject("params").getJSONArray("Host").getJSONObject(i).optString("LastActiveChangeTime");
-                                    String connect_time = getConnectTime(last_time);
+                                    String connect_time = last_time.isEmpty() ? "" : getConnectTime(last_time);
                                     int accesstype= services.getJSONObject(0).getJSONObject("params").getJSONArray("Host").getJSONObject(i).optInt("AccessType");
                                     tmpDevObj.setHostname(hostname);
                                     tmpDevObj.setIpAddr(ipAddr);
@@ -2057,7 +2058,8 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
 
                 @Override
                 public void onResult(String result) {
-                    SDKLog.d("Zlink2ManagerImplement", "zlink2GetWifiMloInfo onResult :" + result);
+                    // 返回内容包含Wi-Fi密码，不写入日志
+                    SDKLog.d("Zlink2ManagerImplement", "zlink2GetWifiMloInfo onResult");
                     SsidInfo ssidInfo = null;
                     try {
                         // Replies carry "data" with a "status.errCode" and a "services" array.
@@ -3568,7 +3570,7 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                             String record = paramsObj.getString("DetectionRecord");
                             // This uses the same field layout and "($)" separators as the add
                             // method, so later reads can strip the "res_" tag in the same way.
-                            String targetRecord = "res_" + index + "($)" + time + "($)" + position + "($)" + quality + "(->)";
+                            String targetRecord = "res_" + index + "($)" + time + "($)" + position + "($)" + quality;
                             String[] recordArr = record.split("\\(->\\)");
                             // The index must fall inside the split array. If it doesn't, the
                             // records are left as they were, but the set command below is still
@@ -3578,9 +3580,12 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                             } else {
                                 SDKLog.e("Zlink2ManagerImplement", "zlink2RenameSignalQualityRecord invalid index!");
                             }
-                            // String.join puts "(->)" only between elements, so no separator is
-                            // added after the last one.
+                            // String.join puts "(->)" only between elements, so the closing
+                            // separator after the last one is appended here, as add writes it.
                             String newRecord = String.join("(->)", recordArr);
+                            if (!newRecord.isEmpty()) {
+                                newRecord += "(->)";
+                            }
                             SDKLog.e("Zlink2ManagerImplement", "zlink2RenameSignalQualityRecord newRecord == " + newRecord);
 
                             JSONObject jsonObject2 = new JSONObject();
@@ -3939,7 +3944,7 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                                         // the host names, both ';'-separated. Trailing empty
                                         // pieces are dropped by split, so "aa;bb;" yields two
                                         // MACs.
-                                        String[] macSplit = macAddrList.split("#");
+                                        String[] macSplit = macAddrList.split("#", -1);
                                         String[] mac = macSplit[0].split(";");
 
                                         // Cap the host-name count at the MAC count so names pair
