@@ -113,7 +113,7 @@ public class HotSpotManagerWork10 extends HotSpotManagerWorkBase {
                 String decodePassword = new String(Base64.decode(result.getWPAPSK1_encode(), Base64.NO_WRAP));
                 SDKLog.d("zxllog", "web_support_wifi_pwd_encode_save: " + result.getWeb_support_wifi_pwd_encode_save());
                 if (result.getWeb_support_wifi_pwd_encode_save() == 1) {
-                    SDKLog.d("zxllog", "WPAPSK1: " + result.getWPAPSK1());
+                    SDKLog.d("zxllog", "WPAPSK1 field used");
                     decodePassword = new String(Base64.decode(result.getWPAPSK1(), Base64.NO_WRAP));
                 }
                 String mDecodePassword = new String(Base64.decode(result.getM_WPAPSK1_encode(), Base64.NO_WRAP));
