@@ -319,10 +319,9 @@ public class HotSpotManagerWork20 extends HotSpotManagerWorkBase {
             return;
         } else {
             // Keeps every whitelist entry except the last. For example, four entries become the
-            // first three. The whitelist must hold at least one entry, because an empty list gives
-            // subList(0, -1), which throws. The list from subList is a view backed by the caller's
-            // list, and it is written back into the same macFilterInfo object.
-            List<HostItem> whiteList = macFilterInfo.getWhiteList().subList(0, macFilterInfo.getWhiteList().size() - 1);
+            // first three. An empty whitelist stays empty. The list from subList is a view backed
+            // by the caller's list, and it is written back into the same macFilterInfo object.
+            List<HostItem> whiteList = macFilterInfo.getWhiteList().subList(0, Math.max(0, macFilterInfo.getWhiteList().size() - 1));
             macFilterInfo.setMacFilterList(macFilterInfo.getBlackList(), whiteList);
             HttpApiWlan.getInstance().setMacFilterInfo(macFilterInfo, commonResultHandler);
             return;
