@@ -264,8 +264,8 @@ public abstract class HotSpotManagerWorkBase {
                 callback) {
             @Override
             public void onSuccess(final ConnectedWirelessDeviceList listData) {
-                // This handler is built without the callback, unlike the outer one.
-                RespHandler<HostNameList> hostNameListHandler = new RespHandler<HostNameList>() {
+                // This handler is built with the callback, like the outer one.
+                RespHandler<HostNameList> hostNameListHandler = new RespHandler<HostNameList>(callback) {
                     @Override
                     public void onSuccess(HostNameList hostname) {
                         List<StationItem> stationList = listData.getStation_list();
@@ -314,8 +314,8 @@ public abstract class HotSpotManagerWorkBase {
             @Override
             public void onSuccess(final ConnectedWiredDeviceList listData) {
 
-                // This handler is built without the callback, unlike the outer one.
-                RespHandler<HostNameList> hostNameListHandler = new RespHandler<HostNameList>() {
+                // This handler is built with the callback, like the outer one.
+                RespHandler<HostNameList> hostNameListHandler = new RespHandler<HostNameList>(callback) {
                     @Override
                     public void onSuccess(HostNameList hostname) {
                         List<StationItem> stationList = listData.getLan_station_list();
