@@ -60,8 +60,7 @@ public class CodeUtils {
                 char codePoint = src.charAt(i);
                 if (highSurrogate != 0) {
                     if (0xDC00 <= codePoint && 0xDFFF >= codePoint) {
-                        int supplementaryCodePoint = (highSurrogate - 0xD800 << 10) + 0x10000 + (codePoint - 0xDC00);
-                        dst.append(String.format("%1$04X", supplementaryCodePoint));
+                        dst.append(String.format("%1$04X%2$04X", (int) highSurrogate, (int) codePoint));
                         highSurrogate = '\0';
                         continue;
                     }
