@@ -25,9 +25,9 @@ public class StringUtils {
     }
 
     public static boolean isFileNameValid(String s) {
-        // Without ^, this matches only a string of exactly one allowed character, because
-        // String.matches requires a whole-string match.
-        return (s.matches("[^\\/:*?\"<>|]$"));
+        // Matches one or more allowed characters, because String.matches requires a
+        // whole-string match.
+        return (s.matches("^[^\\/:*?\"<>|]+$"));
     }
 
     public static boolean isHotspotPasswordValid(String s) {
@@ -188,7 +188,9 @@ public class StringUtils {
     }
 
     public static boolean isGatewayValid(String ipaddr, String netmask, String gateway) {
-        return (myConcat(ipaddr, netmask).equals(myConcat(netmask, gateway)));
+        return (ipaddr.split("\\.").length == netmask.split("\\.").length
+                && netmask.split("\\.").length == gateway.split("\\.").length
+                && myConcat(ipaddr, netmask).equals(myConcat(netmask, gateway)));
     }
 
     /**
