@@ -80,12 +80,11 @@ public class UIUtils {
         } else {
             String sourcestring = tv.getText().toString();
 
-            // If the text has no newline, rangeposition is -1, and setSpan will throw on the
-            // negative end.
+            // If the text has no newline, rangeposition is -1, and the text is left uncolored.
             int rangeposition = sourcestring.indexOf("\n");
 
 
-            if (sourcestring.isEmpty())
+            if (sourcestring.isEmpty() || rangeposition < 0)
                 return;
 
 
