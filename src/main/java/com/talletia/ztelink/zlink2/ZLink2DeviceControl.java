@@ -247,11 +247,13 @@ public class ZLink2DeviceControl{
 					// connection not established: mark the device as pending scan
 					if (errorCode == 301) {
 						scanningSet.add(deviceIdData);
+						returnError(ResultCode.ERROR_LOCAL,responseHandler);
 					} else if (errorCode == 302) {
-						// With 302 the error is held back while a connect is still in progress;
-						// otherwise the caller gets ERROR_LOCAL.
+						// With 302 the caller gets ERROR_LOCAL, whether or not a connect is still
+						// in progress.
 						if (isIotConnecting(deviceInfoIn.deviceSN)) {
 							SDKLog.d(TAG, "onFail cacheSendInfo");
+							returnError(ResultCode.ERROR_LOCAL,responseHandler);
 						} else {
 							if (responseHandler!=null) {
 								responseHandler.onError(ResultCode.ERROR_LOCAL,null);
@@ -274,9 +276,10 @@ public class ZLink2DeviceControl{
 					SDKLog.d(TAG, "sendCmdFromLocal isLocalConnecting do nth scanning:" + scanning);
 				} else {
 					// Reconnects with no callback, so the command that prompted it is not resent
-					// and the caller gets no reply.
+					// and the caller gets ERROR_LOCAL.
 					connectZlink2Device(deviceInfoIn, null, null);
 				}
+				returnError(ResultCode.ERROR_LOCAL,responseHandler);
 			} else if (scanningSet.contains(deviceIdData)) {
 				// 待扫描列表有，不清楚是否有该设备
 				SDKLog.d(TAG, "sendCmdFromLocal scanningSet.contains");
