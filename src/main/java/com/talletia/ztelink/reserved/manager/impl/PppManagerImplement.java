@@ -898,6 +898,9 @@ public class PppManagerImplement implements PppManagerInterface {
             @Override
             public void onSuccess(PPPStatus data) {
                 SDKLog.d(TAG, "checkConnected ppp_status " + data.getPpp_status());
+                if (exec.isShutdown()) {
+                    return;
+                }
                 // The counter is post-decremented, so with MAX_ROUND 10 this gives up on the 11th
                 // non-connected reply, one round later than checkDisconnected; a status read on
                 // the giving-up round is never examined, even if it reports connected.
@@ -920,14 +923,17 @@ public class PppManagerImplement implements PppManagerInterface {
             @Override
             public void onFailure(int errorCode) {
                 SDKLog.e(TAG, "checkConnected failure in get ppp status");
+                if (exec.isShutdown()) {
+                    return;
+                }
                 exec.shutdown();
                 userHandler.operateFailure(errorCode);
             }
         };
         // The first poll runs at once and later polls start CHECK_INTERVAL seconds after the
         // previous task returns. The task only issues the request, so replies may arrive out of
-        // step with the schedule. Every exit path shuts the executor down; without that its thread
-        // would keep polling.
+        // step with the schedule; those that arrive after the shutdown are ignored. Every exit path
+        // shuts the executor down; without that its thread would keep polling.
         exec.scheduleWithFixedDelay(new TimerTask() {
             @Override
             public void run() {
@@ -949,6 +955,9 @@ public class PppManagerImplement implements PppManagerInterface {
             @Override
             public void onSuccess(PPPStatus data) {
                 SDKLog.d(TAG, "checkDisconnected dis ppp_status " + data.getPpp_status());
+                if (exec.isShutdown()) {
+                    return;
+                }
                 // The counter is pre-decremented, so with MAX_ROUND 10 the 10th reply fails the
                 // call without its status being examined; only replies 1 to 9 can end in success.
                 if (--currentRound <= 0) {
@@ -970,6 +979,9 @@ public class PppManagerImplement implements PppManagerInterface {
             @Override
             public void onFailure(int errorCode) {
                 SDKLog.e(TAG, "checkDisconnected failure in get ppp status");
+                if (exec.isShutdown()) {
+                    return;
+                }
                 exec.shutdown();
                 userHandler.operateFailure(errorCode);
             }
