@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
@@ -146,6 +150,19 @@ public class PluginHttpJobsTest {
 
         dart.reply("SetBlack", "{\"hostname\":\"guest-laptop\",\"mac\":\"AA:BB:CC:DD:EE:05\",\"enable\":true}");
         assertEquals(0, dart.list("GetGuestHotspotAccessLimitation", null).size());
+
+        // Filtering turned off on the router's own page, with no whitelist; then a device with
+        // no name goes first in the blacklist.
+        HttpURLConnection page = (HttpURLConnection) new URL("http://127.0.0.1/goform/goform_set_cmd_process").openConnection();
+        page.setDoOutput(true);
+        try (OutputStream body = page.getOutputStream()) {
+            body.write("goformId=setDeviceAccessControlList&AclMode=0".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, page.getResponseCode());
+        dart.reply("SetBlack", "{\"hostname\":\"\",\"mac\":\"AA:BB:CC:DD:EE:07\",\"enable\":false}");
+        dart.reply("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":false}");
+        assertEquals("[{\"hostname\":\"\",\"macAddress\":\"AA:BB:CC:DD:EE:07\"},{\"hostname\":\"tv\",\"macAddress\":\"AA:BB:CC:DD:EE:02\"}]",
+                dart.list("GetGuestHotspotAccessLimitation", null).toString());
     }
 
     @Test

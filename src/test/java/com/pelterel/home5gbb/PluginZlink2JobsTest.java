@@ -145,6 +145,13 @@ public class PluginZlink2JobsTest {
 
         dart.data("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":true}");
         assertEquals("[{\"hostname\":\"old-laptop\",\"macAddress\":\"AA:BB:CC:DD:EE:05\"}]", dart.list("GetGuestHotspotAccessLimitation", null).toString());
+
+        // A device with no name as the only entry: the gateway holds its MAC and no names.
+        dart.data("SetBlack", "{\"hostname\":\"old-laptop\",\"mac\":\"AA:BB:CC:DD:EE:05\",\"enable\":true}");
+        dart.data("SetBlack", "{\"hostname\":\"\",\"mac\":\"AA:BB:CC:DD:EE:07\",\"enable\":false}");
+        assertEquals("[{\"hostname\":\"\",\"macAddress\":\"AA:BB:CC:DD:EE:07\"}]", dart.list("GetGuestHotspotAccessLimitation", null).toString());
+        dart.data("SetBlack", "{\"hostname\":\"\",\"mac\":\"AA:BB:CC:DD:EE:07\",\"enable\":true}");
+        dart.data("SetBlack", "{\"hostname\":\"old-laptop\",\"mac\":\"AA:BB:CC:DD:EE:05\",\"enable\":false}");
     }
 
     /** Roaming and mobile data come from the router (no Zlink2 branch where the plug-in calls). */
