@@ -166,8 +166,8 @@ public class DeviceManager extends BaseManager implements DeviceManagerInterface
     }
 
     @Override
-    public void setOduDeviceIpInsteadOfUrl(boolean isUpdate) {
-        handleData(isUpdate);
+    public void setOduDeviceIpInsteadOfUrl(boolean isIp) {
+        handleData(isIp);
     }
 
 

@@ -170,8 +170,8 @@ public class AbstractHttpApiBase {
         HttpHelper.getInstance().setIduOduDeviceStatus(ibIduExist,ibOduExist);
     }
 
-    public void setOduDeviceUrlBegin(boolean isOdu){
-        HttpHelper.getInstance().setOduDeviceIpInsteadOfUrl(isOdu);
+    public void setOduDeviceUrlBegin(boolean isIp){
+        HttpHelper.getInstance().setOduDeviceIpInsteadOfUrl(isIp);
     }
 
     public void setCurrentClientBegin(boolean currentusername){

@@ -136,8 +136,8 @@ public class HttpApiDeviceWeb60 extends HttpApiDevice {
     }
 
     @Override
-    public void setOduDeviceIpInsteadOfUrl(boolean bConnect) {
-        setOduDeviceUrlBegin(bConnect);
+    public void setOduDeviceIpInsteadOfUrl(boolean isIp) {
+        setOduDeviceUrlBegin(isIp);
     }
 
     @Override

@@ -206,7 +206,7 @@ public interface DeviceManagerInterface extends BaseManagerInterface {
 	 * Synchronous switch with no callback; it selects addressing the ODU device by IP instead of
 	 * URL.
 	 */
-	void setOduDeviceIpInsteadOfUrl(boolean swchOn);
+	void setOduDeviceIpInsteadOfUrl(boolean isIp);
 	void getOduDeviceBasicInfo(CallbackInterface callback);
 	void getOduDeviceExtendInfo(CallbackInterface callback);
 	/**
