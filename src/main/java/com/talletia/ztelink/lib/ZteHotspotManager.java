@@ -1,5 +1,6 @@
 package com.talletia.ztelink.lib;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import android.graphics.Bitmap;
 
 import com.talletia.ztelink.SdkCallback;
@@ -399,7 +400,7 @@ public final class ZteHotspotManager {
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2SetWifiEnable(mwifiInterface, bEnable, callback);
         } else {
-            callback.operateFailure(-7);
+            callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
         }
     }
 
@@ -413,7 +414,7 @@ public final class ZteHotspotManager {
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2GetWifiMloState(callback);
         } else {
-            callback.operateFailure(-7);
+            callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
         }
     }
 
@@ -428,7 +429,7 @@ public final class ZteHotspotManager {
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2SetWifiMloState(bEnable, callback);
         } else {
-            callback.operateFailure(-7);
+            callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
         }
     }
 
@@ -442,7 +443,7 @@ public final class ZteHotspotManager {
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2GetWifiMloInfo(callback);
         } else {
-            callback.operateFailure(-7);
+            callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
         }
     }
 
@@ -458,7 +459,7 @@ public final class ZteHotspotManager {
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2SetWifiMloInfo(ssidInfo, callback);
         } else {
-            callback.operateFailure(-7);
+            callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.talletia.ztelink.lib;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import com.talletia.ztelink.SdkCallback;
 import com.talletia.ztelink.bean.Result;
 import com.talletia.ztelink.bean.callback.CallbackInterface;
@@ -393,7 +394,7 @@ public class ZteHotspotManagerForHuiTube {
                     } else {
                         // -1000 is reported when the device answers the start request but says it
                         // did not succeed. No polling follows.
-                        callback.operateFailure(-1000);
+                        callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_UNKNOW_ERROR);
                     }
                 }
             };
@@ -431,7 +432,7 @@ public class ZteHotspotManagerForHuiTube {
             checkVersion(new ExtraWork() {
                 @Override
                 public void doWork(VersionInfoForHuiTube obj) {
-                    callback.operateFailure(-7);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
                 }
 
                 @Override
@@ -439,7 +440,7 @@ public class ZteHotspotManagerForHuiTube {
                     if (obj.isSupportSelectChannelManually()) {
                         HttpApiWlanForHuiTube.getInstance().selectWifiChannelManually(chipIndex, selectedChannel, optHandler);
                     } else {
-                        callback.operateFailure(-7);
+                        callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
                     }
                 }
             }, callback);
@@ -599,7 +600,7 @@ public class ZteHotspotManagerForHuiTube {
             checkVersion(new ExtraWork() {
                 @Override
                 public void doWork(VersionInfoForHuiTube obj) {
-                    callback.operateFailure(-7);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
                 }
 
                 @Override
@@ -624,7 +625,7 @@ public class ZteHotspotManagerForHuiTube {
             checkVersion(new ExtraWork() {
                 @Override
                 public void doWork(VersionInfoForHuiTube versionInfoForHuiTube) {
-                    callback.operateFailure(-7);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
                 }
 
                 @Override
@@ -727,7 +728,7 @@ public class ZteHotspotManagerForHuiTube {
                     if (obj.isSupportDfs()) {
                         extraWork.doWork();
                     } else {
-                        callback.operateFailure(-7);
+                        callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
                     }
                 }
             };

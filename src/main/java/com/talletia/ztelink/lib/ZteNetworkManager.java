@@ -1,5 +1,6 @@
 package com.talletia.ztelink.lib;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import com.talletia.ztelink.SdkCallback;
 import com.talletia.ztelink.bean.Result;
 import com.talletia.ztelink.bean.network.ScanNetworkResult;
@@ -105,7 +106,7 @@ public final class ZteNetworkManager {
         if (ZLink2DeviceControl.supportIot) {
             Zlink2Manager.getInstance().zlink2GetAllNetworkSelectMode(callback);
         } else {
-            callback.operateFailure(-7);
+            callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.talletia.ztelink.reserved.ahal.base;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import com.loopj.android.http.Base64;
 import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
@@ -141,7 +142,7 @@ public class HttpApiWlanForHuiTube extends AbstractHttpApiBase {
             theParams = create5gGuestParams(ssid, hideHotSpot, authMode, password, maxConnectedCount, isNoForwarding, encryptType);
         } else {
             isRightParam = false;
-            respHandler.onFailure(-500);
+            respHandler.onFailure(ZteLinkSdkErrorCode.ERROR_CODE_HOTSPOT_ERROR);
         }
 
         if (isRightParam) {

@@ -1,5 +1,6 @@
 package com.talletia.ztelink.reserved.manager.impl;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import com.talletia.ztelink.bean.Result;
 import com.talletia.ztelink.bean.callback.CallbackInterface;
 import com.talletia.ztelink.reserved.ahal.AhalFactoryBase;
@@ -62,7 +63,7 @@ public class BluetoothManagerImplement implements BluetoothManagerInterface {
                     // Result is only built on the success branch, so it always carries true here.
                     callback.operateSuccess(new Result(commonResult.isSuccess()));
                 } else {
-                    callback.operateFailure(-700);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_BLUETOOTH_ERROR);
                 }
             }
         };
@@ -79,7 +80,7 @@ public class BluetoothManagerImplement implements BluetoothManagerInterface {
                 if (commonResult.isSuccess()) {
                     callback.operateSuccess(new Result(commonResult.isSuccess()));
                 } else {
-                    callback.operateFailure(-700);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_BLUETOOTH_ERROR);
                 }
             }
         };
@@ -99,7 +100,7 @@ public class BluetoothManagerImplement implements BluetoothManagerInterface {
                 if (commonResult.isSuccess()) {
                     callback.operateSuccess(new Result(commonResult.isSuccess()));
                 } else {
-                    callback.operateFailure(-700);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_BLUETOOTH_ERROR);
                 }
             }
         };
@@ -120,7 +121,7 @@ public class BluetoothManagerImplement implements BluetoothManagerInterface {
                 if (commonResult.isSuccess()) {
                     callback.operateSuccess(new Result(commonResult.isSuccess()));
                 } else {
-                    callback.operateFailure(-700);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_BLUETOOTH_ERROR);
                 }
             }
         };
@@ -139,7 +140,7 @@ public class BluetoothManagerImplement implements BluetoothManagerInterface {
                 if (commonResult.isSuccess()) {
                     callback.operateSuccess(new Result(commonResult.isSuccess()));
                 } else {
-                    callback.operateFailure(-700);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_BLUETOOTH_ERROR);
                 }
             }
         };

@@ -1,5 +1,6 @@
 package com.talletia.ztelink.reserved.manager.impl;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -1856,7 +1857,7 @@ public class DeviceManagerImplement implements DeviceManagerInterface {
                                                         } else {
                                                             // -501 reports that no time source is active and the
                                                             // time has not synced.
-                                                            handler.onFailure(-501);
+                                                            handler.onFailure(ZteLinkSdkErrorCode.ERROR_CODE_SYSTIME_NOT_INIT);
                                                         }
                                                     }
                                                 };

@@ -1,5 +1,6 @@
 package com.talletia.ztelink.reserved.manager.impl;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import com.talletia.ztelink.bean.Result;
 import com.talletia.ztelink.bean.callback.CallbackInterface;
 import com.talletia.ztelink.reserved.ahal.AhalFactoryBase;
@@ -63,7 +64,7 @@ public class FmManagerImplement implements FmManagerInterface {
                 if (commonResult.isSuccess()) {
                     callback.operateSuccess(new Result(commonResult.isSuccess()));
                 } else {
-                    callback.operateFailure(-800);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_FM_ERROR);
                 }
             }
         };

@@ -1,5 +1,6 @@
 package com.talletia.ztelink.reserved.manager.impl;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import android.text.TextUtils;
 
 import com.talletia.ztelink.bean.Result;
@@ -192,7 +193,7 @@ public class NetworkManagerImplement implements NetworkWifiManagerInterface {
                 // gives up with -1.
                 if (currentRound-- <= 0) {
                     executor.shutdown();
-                    userHandler.operateFailure(-1);
+                    userHandler.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_TIMEOUT);
                     return;
                 }
 
@@ -204,7 +205,7 @@ public class NetworkManagerImplement implements NetworkWifiManagerInterface {
                 // poll continues.
                 if (result.isFailure()) {
                     executor.shutdown();
-                    userHandler.operateFailure(-301);
+                    userHandler.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_REGISTER_SCANNED_NETWORK);
                 }
             }
 
@@ -263,7 +264,7 @@ public class NetworkManagerImplement implements NetworkWifiManagerInterface {
                 // ends the poll with -1.
                 if (currentRound-- <= 0) {
                     executor.shutdown();
-                    userHandler.operateFailure(-1);
+                    userHandler.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_TIMEOUT);
                     return;
                 }
 

@@ -1,5 +1,6 @@
 package com.talletia.ztelink.reserved.manager.impl;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import android.text.TextUtils;
 
 import com.talletia.ztelink.bean.Result;
@@ -106,7 +107,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 } else {
                     // Every set operation reports a device-side rejection as -300, apart from
                     // transport errors that RespHandler passes on.
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -147,7 +148,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -177,7 +178,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -208,7 +209,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -253,7 +254,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -293,7 +294,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -316,7 +317,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -366,7 +367,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -394,7 +395,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -447,7 +448,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -464,7 +465,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -481,7 +482,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if(commonResult.isSuccess()){
                     callback.operateSuccess(new Result(commonResult.isSuccess()));
                 }else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -497,7 +498,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -514,7 +515,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -615,15 +616,15 @@ public class PppManagerImplement implements PppManagerInterface {
         // A valid index is -1 or 0 up to apnMaxNum - 1. -2, which an unparsable index becomes,
         // ends up here as -302.
         if (index < -1 || index >= apnMaxNum) {
-            return -302;
+            return ZteLinkSdkErrorCode.ERROR_CODE_APN_INDEX_OUT_OF_RANGE;
         }
         if (index >= 0 && index < apnDefaultNum) {
-            return -303;
+            return ZteLinkSdkErrorCode.ERROR_CODE_PRESET_APN_CANT_CHANGE;
         } else if (index == -1) {
             // Adding at index NextNewIndex needs NextNewIndex + 1 slots, so the table is full once
             // the manual count equals apnMaxNum.
             if (NextNewIndex + 1 > apnMaxNum) {
-                return -302;
+                return ZteLinkSdkErrorCode.ERROR_CODE_APN_INDEX_OUT_OF_RANGE;
             } else {
                 index = NextNewIndex;
             }
@@ -638,7 +639,7 @@ public class PppManagerImplement implements PppManagerInterface {
     private static int validApnConfigIndexWhenSetDefault(ApnProfile apnProfile, ApnConfigExtraParameter extraParams, int index) {
         int apnMaxNum = extraParams.getMaxApnSize();
         if (index < -1 || index >= apnMaxNum) {
-            return -302;
+            return ZteLinkSdkErrorCode.ERROR_CODE_APN_INDEX_OUT_OF_RANGE;
         } else {
             return 0;
         }
@@ -652,7 +653,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -767,7 +768,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -821,7 +822,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     userHandler.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    userHandler.operateFailure(-300);
+                    userHandler.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };
@@ -841,7 +842,7 @@ public class PppManagerImplement implements PppManagerInterface {
                     }
                 } else {
                     if (userHandler != null) {
-                        userHandler.operateFailure(-300);
+                        userHandler.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                     }
                 }
 
@@ -863,7 +864,7 @@ public class PppManagerImplement implements PppManagerInterface {
                     }
                 } else {
                     if (userHandler != null) {
-                        userHandler.operateFailure(-300);
+                        userHandler.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                     }
 
                 }
@@ -906,7 +907,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 // the giving-up round is never examined, even if it reports connected.
                 if (currentRound-- <= 0) {
                     exec.shutdown();
-                    userHandler.operateFailure(-1);
+                    userHandler.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_TIMEOUT);
                     return;
                 }
 
@@ -962,7 +963,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 // call without its status being examined; only replies 1 to 9 can end in success.
                 if (--currentRound <= 0) {
                     exec.shutdown();
-                    userHandler.operateFailure(-1);
+                    userHandler.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_TIMEOUT);
                     return;
                 }
 
@@ -1025,7 +1026,7 @@ public class PppManagerImplement implements PppManagerInterface {
                 if (data.isSuccess()) {
                     callback.operateSuccess(new Result(data.isSuccess()));
                 } else {
-                    callback.operateFailure(-300);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_PPP_ERROR);
                 }
             }
         };

@@ -1,5 +1,6 @@
 package com.talletia.ztelink.reserved.manager.impl;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.FileAsyncHttpResponseHandler;
 import com.talletia.ztelink.SdCardUploadDownloadCallback;
@@ -100,7 +101,7 @@ public class SdCardManagerImplement implements SdCardManagerInterface {
 				} else {
 					// -600 is the single failure code these SD card operations report for a
 					// rejected request, so the caller cannot tell the causes apart.
-					callback.operateFailure(-600);
+					callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_SDCARD_ERROR);
 				}
 			}
 		};
@@ -119,7 +120,7 @@ public class SdCardManagerImplement implements SdCardManagerInterface {
 				if (response.isSuccess()) {
 					callback.operateSuccess(new Result(response.isSuccess()));
 				} else {
-					callback.operateFailure(-600);
+					callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_SDCARD_ERROR);
 				}
 			}
 		};
@@ -138,7 +139,7 @@ public class SdCardManagerImplement implements SdCardManagerInterface {
 				if (response.isSuccess()) {
 					callback.operateSuccess(new Result(response.isSuccess()));
 				} else {
-					callback.operateFailure(-600);
+					callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_SDCARD_ERROR);
 				}
 			}
 		};
@@ -157,7 +158,7 @@ public class SdCardManagerImplement implements SdCardManagerInterface {
 				if (response.isSuccess()) {
 					callback.operateSuccess(new Result(response.isSuccess()));
 				} else {
-					callback.operateFailure(-600);
+					callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_SDCARD_ERROR);
 				}
 			}
 		};
@@ -179,7 +180,7 @@ public class SdCardManagerImplement implements SdCardManagerInterface {
 				if (response.isSuccess()) {
 					callback.operateSuccess(new Result(response.isSuccess()));
 				} else {
-					callback.operateFailure(-600);
+					callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_SDCARD_ERROR);
 				}
 			}
 		};

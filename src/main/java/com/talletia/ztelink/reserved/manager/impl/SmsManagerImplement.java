@@ -1,5 +1,6 @@
 package com.talletia.ztelink.reserved.manager.impl;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import android.os.CountDownTimer;
 import android.text.format.Time;
 
@@ -109,7 +110,7 @@ public class SmsManagerImplement implements SmsManagerInterface {
             if (sendSmsResult) {
                 callback.operateSuccess(new Result(true));
             } else {
-                callback.operateFailure(-100);
+                callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_SMS_ERROR);
             }
             return true;
         } else {
@@ -159,7 +160,7 @@ public class SmsManagerImplement implements SmsManagerInterface {
 
             @Override
             public void onFinish() {
-                callback.operateFailure(-100);
+                callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_SMS_ERROR);
             }
         };
         checkSmsStatusInfoForSendSmsTimer.start();
@@ -212,7 +213,7 @@ public class SmsManagerImplement implements SmsManagerInterface {
             callback.operateFailure(-14);
         } else {
             // A device refusal is delivered through operateSuccess with Result(false). Only a
-            // polling failure or timeout uses operateFailure(-100).
+            // polling failure or timeout uses operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_SMS_ERROR).
             RespHandler<CommonResult> resp = new RespHandler<CommonResult>(callback) {
                 @Override
                 public void onSuccess(CommonResult object) {
@@ -251,14 +252,14 @@ public class SmsManagerImplement implements SmsManagerInterface {
                     callback.operateSuccess(new Result(true));
                 } else if (object.getSms_cmd_status_result() == 2) {
                     timer[0].cancel();
-                    callback.operateFailure(-100);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_SMS_ERROR);
                 }
             }
 
             @Override
             public void onFailure(int errCode) {
                 timer[0].cancel();
-                callback.operateFailure(-100);
+                callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_SMS_ERROR);
             }
         };
 
@@ -270,7 +271,7 @@ public class SmsManagerImplement implements SmsManagerInterface {
 
             @Override
             public void onFinish() {
-                callback.operateFailure(-100);
+                callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_SMS_ERROR);
             }
         };
         timer[0] = checkSmsStatusInfoTimer;

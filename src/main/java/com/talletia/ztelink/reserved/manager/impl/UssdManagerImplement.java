@@ -1,5 +1,6 @@
 package com.talletia.ztelink.reserved.manager.impl;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import android.os.Handler;
 
 import com.talletia.ztelink.bean.Result;
@@ -62,7 +63,7 @@ public class UssdManagerImplement implements UssdManagerInterface {
                     getUssdFlag(callback);
                 } else {
                     // SDK internal error code
-                    callback.operateFailure(-900);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_USSD_ERROR);
                 }
             }
 
@@ -86,7 +87,7 @@ public class UssdManagerImplement implements UssdManagerInterface {
                     getUssdFlag(callback);
                 } else {
                     // SDK internal error code
-                    callback.operateFailure(-900);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_USSD_ERROR);
                 }
             }
 
@@ -109,7 +110,7 @@ public class UssdManagerImplement implements UssdManagerInterface {
                     getCancelFlag(callback);
                 } else {
                     // SDK internal error code
-                    callback.operateFailure(-900);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_USSD_ERROR);
                 }
             }
 

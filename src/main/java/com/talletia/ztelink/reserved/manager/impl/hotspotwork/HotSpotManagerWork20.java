@@ -1,5 +1,6 @@
 package com.talletia.ztelink.reserved.manager.impl.hotspotwork;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import com.talletia.ztelink.bean.Result;
 import com.talletia.ztelink.bean.callback.CallbackInterface;
 import com.talletia.ztelink.bean.hotspot.AccessPointInfo;
@@ -144,7 +145,7 @@ public class HotSpotManagerWork20 extends HotSpotManagerWorkBase {
                 } else {    //扫描失败
                     // -1000 is the failure code passed back when the device refuses to start the
                     // scan.
-                    callback.operateFailure(-1000);
+                    callback.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_UNKNOW_ERROR);
                     return;
                 }
             }

@@ -1,5 +1,6 @@
 package com.talletia.ztelink.reserved.manager.impl.hotspotwork;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -57,55 +58,55 @@ public abstract class HotSpotManagerWorkBase {
 
  // -7: operation not supported by this device
  public void getDfsStatus(CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
  public void switchWifiDfs(boolean enable, CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
  public void getWifiDfsSwitch(CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
  public void scanWifiChannel(int chipIndex, CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
  public void selectWifiChannelManually(int chipIndex, int channel, CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
  public void optimizeWifiChannelAutomatically(int chipIndex, CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
  public void setAutoOptimizeWifiChannelStatus(boolean enable, CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
  public abstract void wifiManualOptimize(CallbackInterface ci);
 
 
  public void getAutoOptimizeWifiChannelStatus(CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
 
  public void getGuestHotspotAccessLimitation(CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
  public void removeMacFromGuestBlockList(List<HostItem> removedHost, CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
  public void setGuestHotspotAccessExpireSpan(boolean enable, int hotspotLibraryIndex, CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
  public void switchHotspotChip(ChipGroup group, boolean enable, CallbackInterface ci) {
-     ci.operateFailure(-7);
+     ci.operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_INCOMPATIBLE_WITH_CURRENT_DEVICE);
  }
 
  /**
@@ -200,7 +201,7 @@ public abstract class HotSpotManagerWorkBase {
                                             HttpApiWlan.getInstance().setWakeUpAndSleepTime(wakeupAndSleepTime, setHandler);
                                         } else {
                                             // -501: time has not been synchronized
-                                            setHandler.onFailure(-501);
+                                            setHandler.onFailure(ZteLinkSdkErrorCode.ERROR_CODE_SYSTIME_NOT_INIT);
                                         }
                                     }
                                 };
@@ -496,7 +497,7 @@ public abstract class HotSpotManagerWorkBase {
                                             HttpApiWlan.getInstance().setHotspotWakeSleepWeekInfo(info, setHandler);
                                         } else {
                                             // -501: time has not been synchronized
-                                            setHandler.onFailure(-501);
+                                            setHandler.onFailure(ZteLinkSdkErrorCode.ERROR_CODE_SYSTIME_NOT_INIT);
                                         }
                                     }
                                 };
