@@ -241,19 +241,19 @@ public class HttpHelper {
     }
 
     /**
-     * With isaodu true a missing gateway still fires the -11 failure callback but the request is
+     * With isOdu true a missing gateway still fires the -11 failure callback but the request is
      * sent anyway, so the handler may see both a failure and a response.
      */
-    public synchronized RequestHandle sendRequest(String url, RequestParams params, ResponseHandlerInterface responseHandler, boolean isaodu) {
+    public synchronized RequestHandle sendRequest(String url, RequestParams params, ResponseHandlerInterface responseHandler, boolean isOdu) {
         String gateway = WifiManagerUtil.getGatewayAddr(context);
         if (!this.checkGateway(gateway, responseHandler)) {
-            if (!isaodu) {
+            if (!isOdu) {
                 return null;
             }
         }
 
 
-        if (isaodu) {
+        if (isOdu) {
             String websiteUrl;
             if (this.mSharePrefOfRememberPsw == null)
                 websiteUrl = ODU_IP;

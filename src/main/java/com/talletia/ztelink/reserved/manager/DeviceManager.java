@@ -455,10 +455,10 @@ public class DeviceManager extends BaseManager implements DeviceManagerInterface
     }
 
     @Override
-    public void setIndicateLightInfo(IndicateLightBean indicateLightBean, CallbackInterface listener, boolean VOICE_CALL_BUTTON_ON_TIME) {
+    public void setIndicateLightInfo(IndicateLightBean indicateLightBean, CallbackInterface listener, boolean isOdu) {
         // The listener is not last here, unlike the other methods; the implementation must keep
         // this same order.
-        handleData(indicateLightBean, listener, VOICE_CALL_BUTTON_ON_TIME);
+        handleData(indicateLightBean, listener, isOdu);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class AbstractHttpApiBase {
         return doHttpQuery(new RequestParams(), respHandler);
     }
 
-    protected RequestHandle doHttpQuery(RespHandler respHandler, boolean isFastFail) {
-        return doHttpQuery(new RequestParams(), respHandler, isFastFail);
+    protected RequestHandle doHttpQuery(RespHandler respHandler, boolean isOdu) {
+        return doHttpQuery(new RequestParams(), respHandler, isOdu);
     }
 
     protected RequestHandle doHttpQueryHttps(RespHandler respHandler){
@@ -34,7 +34,7 @@ public class AbstractHttpApiBase {
         return doHttpQueryHttp(new RequestParams(), respHandler);
     }
 
-    protected RequestHandle doHttpQuery(RequestParams requestParams, RespHandler respHandler, boolean isFastFail) {
+    protected RequestHandle doHttpQuery(RequestParams requestParams, RespHandler respHandler, boolean isOdu) {
         // The bean type is read from the handler's generic superclass. The handler must therefore
         // be an anonymous or named subclass such as new RespHandler<Foo>(){}. A raw handler or a
         // lambda has no ParameterizedType and the cast fails.
@@ -50,7 +50,7 @@ public class AbstractHttpApiBase {
             requestParams.add("multi_data", "1");
         }
 
-        return sendRequest("/goform/goform_get_cmd_process", requestParams, respHandler, isFastFail);
+        return sendRequest("/goform/goform_get_cmd_process", requestParams, respHandler, isOdu);
     }
 
     protected RequestHandle doHttpQueryHttps(RequestParams requestParams, RespHandler respHandler){
@@ -179,11 +179,11 @@ public class AbstractHttpApiBase {
     }
 
     /**
-     * The isFastFail variant goes straight to HttpHelper, so it never adds a token even for set
+     * The isOdu variant goes straight to HttpHelper, so it never adds a token even for set
      * commands.
      */
-    protected RequestHandle sendRequest(final String type, final RequestParams params, final ResponseHandlerInterface handler, boolean isFastFail) {
-        return HttpHelper.getInstance().sendRequest(type, params, handler, isFastFail);
+    protected RequestHandle sendRequest(final String type, final RequestParams params, final ResponseHandlerInterface handler, boolean isOdu) {
+        return HttpHelper.getInstance().sendRequest(type, params, handler, isOdu);
     }
 
     protected RequestHandle sendRequestHttps(final String url, final RequestParams params, final ResponseHandlerInterface handler){

@@ -92,10 +92,10 @@ public abstract class HttpApiDevice extends AbstractHttpApiBase{
 	}
 
 	/**
-	 * readyState is passed straight through to doHttpQuery; this class does not interpret it.
+	 * isOdu is passed straight through to doHttpQuery; this class does not interpret it.
 	 */
-	public RequestHandle getOduBasicDeviceInfo(RespHandler<BasicDeviceInfo> handler ,boolean readyState){
-		return doHttpQuery(handler,readyState);
+	public RequestHandle getOduBasicDeviceInfo(RespHandler<BasicDeviceInfo> handler ,boolean isOdu){
+		return doHttpQuery(handler,isOdu);
 	}
 
 	/**
@@ -111,10 +111,10 @@ public abstract class HttpApiDevice extends AbstractHttpApiBase{
 	}
 
 	/**
-	 * Same as getExtendDeviceInfo, but also passes readyState through to the query.
+	 * Same as getExtendDeviceInfo, but also passes isOdu through to the query.
 	 */
-	public RequestHandle getOduExtendDeviceInfo(RespHandler<ExtendDeviceInfo> handler,boolean readyState){
-		return doHttpQuery(handler,readyState);
+	public RequestHandle getOduExtendDeviceInfo(RespHandler<ExtendDeviceInfo> handler,boolean isOdu){
+		return doHttpQuery(handler,isOdu);
 	}
 	public RequestHandle getExtendDeviceInfo(RespHandler<ExtendDeviceInfo> handler){
 		return doHttpQuery(handler);
@@ -254,10 +254,10 @@ public abstract class HttpApiDevice extends AbstractHttpApiBase{
 	 * @param bean
 	 *            {@link IndicateLightBean}
 	 */
-	public abstract RequestHandle setIndicateLightInfo(IndicateLightBean bean, RespHandler<CommonResult> handler, boolean readyState);
+	public abstract RequestHandle setIndicateLightInfo(IndicateLightBean bean, RespHandler<CommonResult> handler, boolean isOdu);
 	/**
 	 * The ODU light state is a raw string, unlike setIndicateLightInfo, which takes a bean plus
-	 * readyState.
+	 * isOdu.
 	 */
 	public abstract RequestHandle setIndicateLightInfoOdu(String odu,RespHandler<CommonResult> handler);
 	/**

@@ -728,7 +728,7 @@ public class HttpApiDeviceWeb60 extends HttpApiDevice {
     }
 
     @Override
-    public RequestHandle setIndicateLightInfo(IndicateLightBean bean, RespHandler<CommonResult> handler, boolean isCloseAllLed) {
+    public RequestHandle setIndicateLightInfo(IndicateLightBean bean, RespHandler<CommonResult> handler, boolean isOdu) {
         RequestParams params = new RequestParams();
         params.add("goformId", "SET_DEVICE_LED");
         String cmds = "USE_NEW_NV";
@@ -750,7 +750,7 @@ public class HttpApiDeviceWeb60 extends HttpApiDevice {
                 params.add("night_mode_end_time", bean.getNight_mode_end_time());
             }
         }
-        if (!isCloseAllLed) {
+        if (!isOdu) {
             params.add("night_mode_close_all_led", bean.getNight_mode_close_all_led());
         }
         return sendRequest("/goform/goform_set_cmd_process", params, handler);

@@ -217,9 +217,9 @@ public interface DeviceManagerInterface extends BaseManagerInterface {
 	void getIndicateLightInfo(CallbackInterface callback);
 
 	/**
-	 * cpeFlag comes after the callback, unlike the other methods here.
+	 * isOdu comes after the callback, unlike the other methods here.
 	 */
-	void setIndicateLightInfo(IndicateLightBean indicateLightBean, CallbackInterface callback, boolean cpeFlag);
+	void setIndicateLightInfo(IndicateLightBean indicateLightBean, CallbackInterface callback, boolean isOdu);
 	
 	void getMeshReIndicateLightList(CallbackInterface callback);
 
