@@ -172,8 +172,8 @@ public class DeviceManager extends BaseManager implements DeviceManagerInterface
 
 
     @Override
-    public void setCurrentClient(boolean isAcs) {
-        handleData(isAcs);
+    public void setCurrentClient(boolean isHttp) {
+        handleData(isHttp);
     }
 
     @Override

@@ -174,8 +174,8 @@ public class AbstractHttpApiBase {
         HttpHelper.getInstance().setOduDeviceIpInsteadOfUrl(isIp);
     }
 
-    public void setCurrentClientBegin(boolean currentusername){
-        HttpHelper.getInstance().setCurrentClient(currentusername);
+    public void setCurrentClientBegin(boolean isHttp){
+        HttpHelper.getInstance().setCurrentClient(isHttp);
     }
 
     /**

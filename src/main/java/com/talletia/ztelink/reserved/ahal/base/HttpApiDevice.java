@@ -350,7 +350,7 @@ public abstract class HttpApiDevice extends AbstractHttpApiBase{
 	/**
 	 * Sets client-side state on the shared instance; no request is sent, so nothing is returned.
 	 */
-	public abstract void setCurrentClient(boolean isCurrentClient);
+	public abstract void setCurrentClient(boolean isHttp);
 
 	/**
 	 * Records the IDU and ODU communication state on the shared instance for later requests.

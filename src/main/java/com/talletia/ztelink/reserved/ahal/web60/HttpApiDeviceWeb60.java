@@ -141,8 +141,8 @@ public class HttpApiDeviceWeb60 extends HttpApiDevice {
     }
 
     @Override
-    public void setCurrentClient(boolean isIdu) {
-        setCurrentClientBegin(isIdu);
+    public void setCurrentClient(boolean isHttp) {
+        setCurrentClientBegin(isHttp);
     }
 
     @Override

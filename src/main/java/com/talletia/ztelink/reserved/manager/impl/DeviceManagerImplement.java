@@ -2161,8 +2161,8 @@ public class DeviceManagerImplement implements DeviceManagerInterface {
     }
 
     @Override
-    public void setCurrentClient(final boolean isCurrent) {
-        HttpApiDevice.getInstance().setCurrentClient(isCurrent);
+    public void setCurrentClient(final boolean isHttp) {
+        HttpApiDevice.getInstance().setCurrentClient(isHttp);
     }
 
 

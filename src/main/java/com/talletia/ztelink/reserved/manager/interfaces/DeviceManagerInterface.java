@@ -92,7 +92,7 @@ public interface DeviceManagerInterface extends BaseManagerInterface {
 	/**
 	 * Synchronous setter with no callback.
 	 */
-	void setCurrentClient(boolean start);
+	void setCurrentClient(boolean isHttp);
 
 	void getTopoDataOfMeshedDevices(CallbackInterface MyCallback);
 
