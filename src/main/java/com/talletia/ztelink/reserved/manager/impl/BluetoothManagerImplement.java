@@ -90,10 +90,10 @@ public class BluetoothManagerImplement implements BluetoothManagerInterface {
     }
 
     @Override
-    public void pairBluetoothDevice(final String deviceName,
-                                    final boolean isPain,
+    public void pairBluetoothDevice(final String mac,
+                                    final boolean isPair,
                                     final CallbackInterface callback) {
-        // isPain is passed on unchanged; its meaning is left to the API module.
+        // isPair is passed on unchanged; its meaning is left to the API module.
         RespHandler<CommonResult> handler = new RespHandler<CommonResult>(callback) {
             @Override
             public void onSuccess(CommonResult commonResult) {
@@ -106,11 +106,11 @@ public class BluetoothManagerImplement implements BluetoothManagerInterface {
         };
 
         ((HttpApiBluetooth) AhalFactoryBase.getInstance().getApiModule(AhalFactoryBase.ApiModule.Bluetooth))
-                .pairBluetoothDevice(deviceName, isPain, handler);
+                .pairBluetoothDevice(mac, isPair, handler);
     }
 
     @Override
-    public void connectBluetoothDevice(final String deviceName,
+    public void connectBluetoothDevice(final String mac,
                                        final boolean isConnect,
                                        final CallbackInterface callback) {
         // isConnect is forwarded as given, so one call serves both connect and disconnect
@@ -127,7 +127,7 @@ public class BluetoothManagerImplement implements BluetoothManagerInterface {
         };
 
         ((HttpApiBluetooth) AhalFactoryBase.getInstance().getApiModule(AhalFactoryBase.ApiModule.Bluetooth))
-                .connectBluetoothDevice(deviceName, isConnect, handler);
+                .connectBluetoothDevice(mac, isConnect, handler);
     }
 
     @Override
