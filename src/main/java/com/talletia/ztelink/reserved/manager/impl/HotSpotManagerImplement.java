@@ -321,8 +321,8 @@ public class HotSpotManagerImplement implements HotspotManagerInterface {
     }
 
     @Override
-    public void setGuestAccessTime(int evbTime, CallbackInterface callback) {
-        workImplement.setGuestAccessTime(evbTime, callback);
+    public void setGuestAccessTime(int time, CallbackInterface callback) {
+        workImplement.setGuestAccessTime(time, callback);
     }
 
     @Override

@@ -2200,16 +2200,16 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
     }
 
     @Override
-    public void zlink2SetWifiEnable(String iuns, boolean state, CallbackInterface callback) {
+    public void zlink2SetWifiEnable(String wifiInterface, boolean state, CallbackInterface callback) {
         JSONObject pparams1 = new JSONObject();
         JSONObject service = new JSONObject();
         JSONObject service2 = new JSONObject();
         JSONArray services = new JSONArray();
         try {
 
-            // iuns is sent unchanged as the radio instance name, and the device decides what it
+            // wifiInterface is sent unchanged as the radio instance name, and the device decides what it
             // matches.
-            pparams1.put("Instance", iuns);
+            pparams1.put("Instance", wifiInterface);
             pparams1.put("WiFiEnable", state);
 
             service2.put("type", "propertySet");

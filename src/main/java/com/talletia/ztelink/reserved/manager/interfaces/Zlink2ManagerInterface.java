@@ -82,7 +82,7 @@ public interface Zlink2ManagerInterface extends BaseManagerInterface {
 
     void zlink2SetWifiBandSteeringState(boolean state, CallbackInterface callback);
 
-    void zlink2SetWifiEnable(String ssid, boolean enabled, CallbackInterface callback);
+    void zlink2SetWifiEnable(String wifiInterface, boolean enabled, CallbackInterface callback);
 
     void zlink2GetConnectedDeviceDuration(CallbackInterface callback);
 
