@@ -349,7 +349,7 @@ public class HotSpotManagerWork20 extends HotSpotManagerWorkBase {
     }
 
     @Override
-    public void openHotspotModuleLbd(final CallbackInterface callback, boolean isHttps) {
+    public void openHotspotModuleLbd(final CallbackInterface callback, boolean enable) {
         RespHandler<CommonResult> handler = new RespHandler<CommonResult>(callback) {
             @Override
             public void onSuccess(CommonResult commonResult) {
@@ -358,7 +358,7 @@ public class HotSpotManagerWork20 extends HotSpotManagerWorkBase {
                 callback.operateSuccess(commonResult.isSuccess());
             }
         };
-        HttpApiWlan.getInstance().openHotspotModuleLbd(handler, isHttps);
+        HttpApiWlan.getInstance().openHotspotModuleLbd(handler, enable);
     }
 
     @Override
