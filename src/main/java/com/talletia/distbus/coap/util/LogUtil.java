@@ -19,28 +19,28 @@ public class LogUtil {
 
 
     public static void v(String tag, String msg) {
-        lLogUtil(1, tag, msg);
+        log(1, tag, msg);
     }
 
 
     public static void d(String tag, String msg) {
-        lLogUtil(2, tag, msg);
+        log(2, tag, msg);
     }
 
     public static void i(String tag, String msg) {
-        lLogUtil(3, tag, msg);
+        log(3, tag, msg);
     }
 
     public static void w(String tag, String msg) {
-        lLogUtil(4, tag, msg);
+        log(4, tag, msg);
     }
 
     public static void e(String tag, String msg) {
-        lLogUtil(5, tag, msg);
+        log(5, tag, msg);
     }
 
 
-    public static void lLogUtil(int level, String tag, String msg) {
+    public static void log(int level, String tag, String msg) {
         if (!enabled) {
             return;
         }
