@@ -376,7 +376,7 @@ public class CoapUtils {
         LogUtil.d(TAG, "unBindWifiNet: ");
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
-            LogUtil.d(TAG, "todo5353 unBindNetwork");
+            LogUtil.d(TAG, "unBindNetwork");
             connectivityManager.bindProcessToNetwork(null);
         }
     }
