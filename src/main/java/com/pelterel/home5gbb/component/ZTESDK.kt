@@ -272,7 +272,7 @@ class ZTESDK internal constructor() {
                 row["connectWiFiBand"] = 3
                 list_al.add(row)
             }
-            val json = JSONArray(list_al as Collection<*>).toString()
+            val json = JSONArray(list_al).toString()
             result.success(wrap(json, "", 0))
     }
     suspend fun <T> executeSdkOperation(sdkCall: (SdkCallback<T>) -> Unit, defaultValue: T): T {

@@ -73,7 +73,7 @@ public class DataParse {
             return null;
         }
 
-        return getCommonValueFromJsonObject(clazz, jsonObject, (String) jsonObject.keys().next());
+        return getCommonValueFromJsonObject(clazz, jsonObject, jsonObject.keys().next());
     }
 
     public static Object json2Object(JSONObject jsonObject, Class clazz) throws Exception {
