@@ -36,8 +36,7 @@ public class DailyFlowTrafficInfo extends BeanBase {
 
     @Override
     public int hashCode() {
-        int result = _dailyFlowInfo != null ? _dailyFlowInfo.hashCode() : 0;
-        return result;
+        return _dailyFlowInfo != null ? _dailyFlowInfo.hashCode() : 0;
     }
 
     @Override

@@ -128,8 +128,7 @@ public abstract class BaseManager {
 
         // If no frame matched, this returns empty names and null params, and invokeMethod then
         // fails on the lookup.
-        MethodData md = new MethodData(baseName, methodName, params);
-        return md;
+        return new MethodData(baseName, methodName, params);
     }
 
     // Calls the same-named method on the matching "<Manager>Implement" singleton

@@ -107,8 +107,7 @@ public class WifiManagerUtil {
 
 	public static String getBssid(Context context) {
 		checkWifiManager(context);
-		String bssid = _wifiManager.getConnectionInfo().getBSSID();
-		return bssid;
+		return _wifiManager.getConnectionInfo().getBSSID();
 	}
 
 	public static void startScan(Context context) {

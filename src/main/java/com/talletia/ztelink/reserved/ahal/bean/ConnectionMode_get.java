@@ -58,11 +58,9 @@ public class ConnectionMode_get extends BeanBase{
         // Any value other than empty or exactly "false" selects the new field, so "False" counts
         // as enabled.
         if (TextUtils.isEmpty(str) || "false".equals(str)) {
-            ConnectionMode tmp = new ConnectionMode(dial_mode, roam_setting_option == SwitchStatus.SWITCH_ON);
-            return tmp;
+            return new ConnectionMode(dial_mode, roam_setting_option == SwitchStatus.SWITCH_ON);
         }
 
-        ConnectionMode tmp = new ConnectionMode(dial_mode, dial_roam_setting_option == SwitchStatus.SWITCH_ON);
-        return tmp;
+        return new ConnectionMode(dial_mode, dial_roam_setting_option == SwitchStatus.SWITCH_ON);
     }
 }

@@ -50,11 +50,9 @@ public class DataRoamSwitch extends BeanBase {
        }
 
         if (TextUtils.isEmpty(str) || "false".equals(str)) {
-            DataRoamSwitchStatus tmp = new DataRoamSwitchStatus(roam_setting_option);
-            return tmp;
+            return new DataRoamSwitchStatus(roam_setting_option);
         }
 
-        DataRoamSwitchStatus tmp = new DataRoamSwitchStatus(dial_roam_setting_option);
-        return tmp;
+        return new DataRoamSwitchStatus(dial_roam_setting_option);
 	}
 }

@@ -111,8 +111,7 @@ public class HttpApiSmsWeb60 extends HttpApiSms {
 
     @Override
     public RequestHandle getSmsNumberEncodeFlag(RespHandler<SmsNumberEncodeType> handler) {
-        RequestHandle handle = doHttpQuery(handler);
-        return handle;
+        return doHttpQuery(handler);
     }
 
     @Override
