@@ -1013,7 +1013,7 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                                     // optString yields "" when LastActiveChangeTime is missing, so
                                     // the host is still listed.
                                     String last_time = deviceJsonObj.optString("LastActiveChangeTime");
-                                    String connect_time = last_time.isEmpty() ? "" : getConnectTime(last_time);
+                                    String connect_time = getConnectTime(last_time);
                                     String offline_time = "";
                                     // optInt defaults to 0, so a host with no AccessType is
                                     // treated as wired ("eth") and left out of this list.
@@ -1165,7 +1165,7 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                                     String ipAddr = deviceJsonObj.getString("IPAddress");
                                     String macAddr = deviceJsonObj.getString("MAC");
                                     String last_time = deviceJsonObj.optString("LastActiveChangeTime");
-                                    String connect_time = last_time.isEmpty() ? "" : getConnectTime(last_time);
+                                    String connect_time = getConnectTime(last_time);
                                     String offline_time = "";
                                     int accesstype= deviceJsonObj.optInt("AccessType");
 
@@ -1289,7 +1289,7 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
                                     String macAddr = services.getJSONObject(0).getJSONObject("params").getJSONArray("Host").getJSONObject(i).getString("MAC");
                                     // optString returns "" if LastActiveChangeTime is missing.
                                     String last_time = services.getJSONObject(0).getJSONObject("params").getJSONArray("Host").getJSONObject(i).optString("LastActiveChangeTime");
-                                    String connect_time = last_time.isEmpty() ? "" : getConnectTime(last_time);
+                                    String connect_time = getConnectTime(last_time);
                                     int accesstype= services.getJSONObject(0).getJSONObject("params").getJSONArray("Host").getJSONObject(i).optInt("AccessType");
                                     tmpDevObj.setHostname(hostname);
                                     tmpDevObj.setIpAddr(ipAddr);
@@ -1359,9 +1359,12 @@ public class Zlink2ManagerImplement implements Zlink2ManagerInterface {
      * shifting it by the gap to the phone clock. Because the gap is the phone time minus the
      * server time, subtracting it from the phone time gives the server time back. For example,
      * server 10:00:00 and phone 10:05:00 give a gap of 5 minutes, and 10:05:00 minus 5 minutes is
-     * 10:00:00.
+     * 10:00:00. An empty timestamp, as a host without LastActiveChangeTime gives, returns "".
      */
     private String getConnectTime(String serverDate) {
+        if (serverDate.isEmpty()) {
+            return "";
+        }
         // Parse the server's date string
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         // Throws DateTimeParseException for text that does not match the pattern exactly, such as
