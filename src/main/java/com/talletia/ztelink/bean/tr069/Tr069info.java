@@ -1786,12 +1786,15 @@ public class Tr069info extends BeanBase implements Parcelable {
     public void setDevice_X_ZTE_COM_WLAN_WiFiKey_1_Key(String device_X_ZTE_COM_WLAN_WiFiKey_1_Key) {
         // Stores the Base64-decoded text, decoded with NO_WRAP and turned into a String with the
         // platform default charset. The getter returns this decoded value, not the Base64 form.
-        // The marker "-1" is stored as is.
-        if ("-1".equals(device_X_ZTE_COM_WLAN_WiFiKey_1_Key)) {
-            Device_X_ZTE_COM_WLAN_WiFiKey_1_Key = device_X_ZTE_COM_WLAN_WiFiKey_1_Key;
-            return;
-        }
-        Device_X_ZTE_COM_WLAN_WiFiKey_1_Key = new String(Base64.decode(device_X_ZTE_COM_WLAN_WiFiKey_1_Key, Base64.NO_WRAP));
+        Device_X_ZTE_COM_WLAN_WiFiKey_1_Key = decodeWiFiKey(device_X_ZTE_COM_WLAN_WiFiKey_1_Key);
+    }
+
+    /**
+     * The key decoded from Base64 with NO_WRAP and turned into a String with the platform default
+     * charset; the marker "-1" is kept as is, so the getters can map it to "".
+     */
+    private static String decodeWiFiKey(String key) {
+        return "-1".equals(key) ? key : new String(Base64.decode(key, Base64.NO_WRAP));
     }
 
     public String getDevice_X_ZTE_COM_WLAN_WiFiKey_2_Key() {
@@ -1804,12 +1807,7 @@ public class Tr069info extends BeanBase implements Parcelable {
 
     public void setDevice_X_ZTE_COM_WLAN_WiFiKey_2_Key(String device_X_ZTE_COM_WLAN_WiFiKey_2_Key) {
         // Stores the Base64-decoded text, turned into a String with the platform default charset.
-        // The marker "-1" is stored as is.
-        if ("-1".equals(device_X_ZTE_COM_WLAN_WiFiKey_2_Key)) {
-            Device_X_ZTE_COM_WLAN_WiFiKey_2_Key = device_X_ZTE_COM_WLAN_WiFiKey_2_Key;
-            return;
-        }
-        Device_X_ZTE_COM_WLAN_WiFiKey_2_Key = new String(Base64.decode(device_X_ZTE_COM_WLAN_WiFiKey_2_Key, Base64.NO_WRAP));
+        Device_X_ZTE_COM_WLAN_WiFiKey_2_Key = decodeWiFiKey(device_X_ZTE_COM_WLAN_WiFiKey_2_Key);
     }
 
     public String getDevice_X_ZTE_COM_WLAN_WiFiKey_3_Key() {
@@ -1822,12 +1820,7 @@ public class Tr069info extends BeanBase implements Parcelable {
 
     public void setDevice_X_ZTE_COM_WLAN_WiFiKey_3_Key(String device_X_ZTE_COM_WLAN_WiFiKey_3_Key) {
         // Stores the Base64-decoded text, turned into a String with the platform default charset.
-        // The marker "-1" is stored as is.
-        if ("-1".equals(device_X_ZTE_COM_WLAN_WiFiKey_3_Key)) {
-            Device_X_ZTE_COM_WLAN_WiFiKey_3_Key = device_X_ZTE_COM_WLAN_WiFiKey_3_Key;
-            return;
-        }
-        Device_X_ZTE_COM_WLAN_WiFiKey_3_Key = new String(Base64.decode(device_X_ZTE_COM_WLAN_WiFiKey_3_Key, Base64.NO_WRAP));
+        Device_X_ZTE_COM_WLAN_WiFiKey_3_Key = decodeWiFiKey(device_X_ZTE_COM_WLAN_WiFiKey_3_Key);
     }
 
     public String getDevice_X_ZTE_COM_WLAN_WiFiKey_4_Key() {
@@ -1840,12 +1833,7 @@ public class Tr069info extends BeanBase implements Parcelable {
 
     public void setDevice_X_ZTE_COM_WLAN_WiFiKey_4_Key(String device_X_ZTE_COM_WLAN_WiFiKey_4_Key) {
         // Stores the Base64-decoded text, turned into a String with the platform default charset.
-        // The marker "-1" is stored as is.
-        if ("-1".equals(device_X_ZTE_COM_WLAN_WiFiKey_4_Key)) {
-            Device_X_ZTE_COM_WLAN_WiFiKey_4_Key = device_X_ZTE_COM_WLAN_WiFiKey_4_Key;
-            return;
-        }
-        Device_X_ZTE_COM_WLAN_WiFiKey_4_Key = new String(Base64.decode(device_X_ZTE_COM_WLAN_WiFiKey_4_Key, Base64.NO_WRAP));
+        Device_X_ZTE_COM_WLAN_WiFiKey_4_Key = decodeWiFiKey(device_X_ZTE_COM_WLAN_WiFiKey_4_Key);
     }
 
     /**
