@@ -166,7 +166,8 @@ public abstract class HttpApiSms extends AbstractHttpApiBase {
 
     /**
      * Result 1 keeps polling; any other result or a failure shuts the executor down and is
-     * reported once.
+     * reported once. Replies arrive on the main looper, one at a time, so those that come after
+     * the shutdown are simply ignored.
      */
     protected void checkSmsStatus(final ScheduledExecutorService e,
                         final RespHandler<SmsStatus> handler, SmsProcessCmd cmd) {
@@ -174,13 +175,11 @@ public abstract class HttpApiSms extends AbstractHttpApiBase {
 
             @Override
             public void onSuccess(SmsStatus resp) {
+                if (e.isShutdown()) {
+                    return;
+                }
                 if (resp.getSms_cmd_status_result() != 1) {
-                    synchronized (e) {
-                        if (e.isShutdown()) {
-                            return;
-                        }
-                        e.shutdown();
-                    }
+                    e.shutdown();
                     handler.onSuccess(resp);
                 }
 
@@ -188,12 +187,10 @@ public abstract class HttpApiSms extends AbstractHttpApiBase {
 
             @Override
             public void onFailure(int errorCode) {
-                synchronized (e) {
-                    if (e.isShutdown()) {
-                        return;
-                    }
-                    e.shutdown();
+                if (e.isShutdown()) {
+                    return;
                 }
+                e.shutdown();
                 handler.onFailure(errorCode);
             }
 
