@@ -76,6 +76,13 @@ public class PluginHttpJobsTest {
     }
 
     @Test
+    public void aSetCommandFailsWhenTheRouterIsGone() throws Exception {
+        login();
+        router.stop();
+        assertEquals(-5, dart.reply("AddToChildren", "{\"mac\":\"AA:BB:CC:DD:EE:03\"}").getIntValue("code"));
+    }
+
+    @Test
     public void device() throws Exception {
         login();
         JSONObject basic = dart.data("GetDeviceBasicInfo", null);

@@ -109,9 +109,14 @@ public class AbstractHttpApiBase {
                     }else
                         params.add("AD", StringUtils.getMD5(response.getToken() + response.getRD()));
 
-                    // If the token query fails, onSuccess never runs, so the set command is never
-                    // sent and the caller's handler is never called.
                     HttpHelper.getInstance().sendRequest(type, params, handler);
+                }
+
+                // If the token query fails, the set command is not sent and the caller's handler
+                // gets the failure.
+                @Override
+                public void onFailure(int errorCode) {
+                    handler.sendFailureMessage(errorCode, null, null, null);
                 }
             });
             return null;
@@ -137,6 +142,11 @@ public class AbstractHttpApiBase {
 
                     HttpHelper.getInstance().sendRequest(type, params, handler);
                 }
+
+                @Override
+                public void onFailure(int errorCode) {
+                    handler.sendFailureMessage(errorCode, null, null, null);
+                }
             });
             return null;
     }
@@ -161,6 +171,11 @@ public class AbstractHttpApiBase {
                 public void onSuccess(TokenInfo response) {
 
                     HttpHelper.getInstance().sendRequest(type, params, handler);
+                }
+
+                @Override
+                public void onFailure(int errorCode) {
+                    handler.sendFailureMessage(errorCode, null, null, null);
                 }
         });
         return null;
