@@ -160,16 +160,26 @@ public class PluginHttpJobsTest {
 
         // Filtering turned off on the router's own page, with no whitelist; then a device with
         // no name goes first in the blacklist.
-        HttpURLConnection page = (HttpURLConnection) new URL("http://127.0.0.1/goform/goform_set_cmd_process").openConnection();
-        page.setDoOutput(true);
-        try (OutputStream body = page.getOutputStream()) {
-            body.write("goformId=setDeviceAccessControlList&AclMode=0".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, page.getResponseCode());
+        postOnTheRoutersPage("goformId=setDeviceAccessControlList&AclMode=0");
         dart.reply("SetBlack", "{\"hostname\":\"\",\"mac\":\"AA:BB:CC:DD:EE:07\",\"enable\":false}");
         dart.reply("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":false}");
         assertEquals("[{\"hostname\":\"\",\"macAddress\":\"AA:BB:CC:DD:EE:07\"},{\"hostname\":\"tv\",\"macAddress\":\"AA:BB:CC:DD:EE:02\"}]",
                 dart.list("GetGuestHotspotAccessLimitation", null).toString());
+
+        // A version-1 router with filtering off and no whitelist: its worker can't change the
+        // list, and the call fails instead of never answering.
+        postOnTheRoutersPage("goformId=SET_WIFI_API&wifi_nv_api_version=1");
+        dart.data("GetPollingData", null);
+        assertEquals(-1000, dart.reply("SetBlack", "{\"hostname\":\"tv\",\"mac\":\"AA:BB:CC:DD:EE:02\",\"enable\":true}").getIntValue("code"));
+    }
+
+    private static void postOnTheRoutersPage(String form) throws Exception {
+        HttpURLConnection page = (HttpURLConnection) new URL("http://127.0.0.1/goform/goform_set_cmd_process").openConnection();
+        page.setDoOutput(true);
+        try (OutputStream body = page.getOutputStream()) {
+            body.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, page.getResponseCode());
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.talletia.ztelink.ZteLinkSdkErrorCode;
+import com.talletia.ztelink.bean.callback.CallbackInterface;
 import com.talletia.ztelink.reserved.common.MethodData;
 
 import java.lang.reflect.Method;
@@ -142,10 +144,15 @@ public abstract class BaseManager {
             // must use the same declared types.
             Method classMethod = implClass.getDeclaredMethod(md.getMethodName(), md.getParams());
             // getInstance is called statically on the implementation class. Any failure, including
-            // one thrown inside the target, is only printed, so listeners are never told.
+            // one thrown inside the target, is printed and reported to the callback argument.
             classMethod.invoke(instanceMethod.invoke(null), params);
         } catch (Exception ex) {
             ex.printStackTrace();
+            for (Object param : params) {
+                if (param instanceof CallbackInterface) {
+                    ((CallbackInterface) param).operateFailure(ZteLinkSdkErrorCode.ERROR_CODE_UNKNOW_ERROR);
+                }
+            }
         }
     }
 
