@@ -2,6 +2,7 @@ package com.talletia.ztelink.reserved.httptransfer;
 
 import com.talletia.ztelink.reserved.utils.SDKLog;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -218,13 +219,17 @@ public class DataParse {
     public static <T> void invokeSetterMethod(Class<T> clazz, Object o, String fieldName, Object object) throws Exception {
         Method m2;
         // Example: field "wifiSsid" gives "setWifiSsid". The setter is matched by the value's
-        // runtime class, so a boxed Integer does not match a setX(int) signature.
+        // runtime class, or else by its primitive type, so an Integer also finds setX(int).
         String name = "set" + fieldName.substring(0, 1).toUpperCase(Locale.ROOT) + fieldName.substring(1);
         try {
             m2 = clazz.getMethod(name, object.getClass());
         } catch (Exception e) {
-            // A missing setter is not an error; the field is just left unset.
-            return;
+            try {
+                m2 = clazz.getMethod(name, MethodType.methodType(object.getClass()).unwrap().returnType());
+            } catch (Exception e2) {
+                // A missing setter is not an error; the field is just left unset.
+                return;
+            }
         }
         m2.invoke(o, object);
     }

@@ -15,6 +15,7 @@ import com.talletia.ztelink.bean.callback.CallbackInterface;
 import com.talletia.ztelink.reserved.ahal.base.HttpApiDevice;
 import com.talletia.ztelink.reserved.ahal.bean.CalibrateUnit;
 import com.talletia.ztelink.reserved.ahal.bean.ConnectedWirelessDeviceList;
+import com.talletia.ztelink.reserved.ahal.bean.DataSwitchState;
 import com.talletia.ztelink.reserved.ahal.bean.StationItem;
 import com.talletia.ztelink.reserved.utils.SHAUtil;
 import com.talletia.ztelink.reserved.utils.WifiManagerUtil;
@@ -178,5 +179,11 @@ public class RespHandlerTest {
         assertEquals("phone", first.getHostname());
         assertEquals("192.168.0.10", first.getIp_addr());
         assertEquals("tv", list.getStation_list().get(1).getHostname());
+    }
+
+    @Test
+    public void dataParseFillsAFieldWhoseSetterTakesAnInt() {
+        DataSwitchState state = (DataSwitchState) DataParse.string2Object("{\"data_switch_state\":\"2\"}", DataSwitchState.class);
+        assertEquals(DataSwitchState.DATA_SWITCH_TERMINAL_CONNECT, state.getData_switch_state());
     }
 }
